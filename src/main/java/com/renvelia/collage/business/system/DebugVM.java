@@ -1,0 +1,12 @@
+package com.renvelia.collage.business.system;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.renvelia.collage.base.base.BaseViewModelImpl;
+
+public class DebugVM extends BaseViewModelImpl {
+    public DebugVM(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,52 @@
+package com.renvelia.collage.business.upgrade.bean
+
+import com.renvelia.collage.base.bean.BaseBean
+import java.io.Serializable
+
+class UserRateBean : BaseBean() {
+    private val msg: String? = null
+    private val code = 0
+    private val done = 0
+    /**
+     * Stays null, not an empty list, when no rates are set, so callers must check it before
+     * iterating.
+     */
+    private val data: List<Rate>? = null
+
+    fun getCode(): Int {
+        return code
+    }
+
+    fun getMsg(): String? {
+        return msg
+    }
+
+    fun getData(): List<Rate>? {
+        return data
+    }
+
+    fun getDone(): Int {
+        return done
+    }
+
+    inner class Rate : Serializable {
+        private val explanTex: String? = null
+        /**
+         * Defaults to 0.0 when unset.
+         */
+        private val explanPercent = 0.0
+        private val targetTex: String? = null
+
+        fun getTargetTex(): String? {
+            return targetTex
+        }
+
+        fun getExplanTex(): String? {
+            return explanTex
+        }
+
+        fun getExplanPercent(): Double {
+            return explanPercent
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.renvelia.collage.business.video;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.renvelia.collage.base.base.BaseViewModelImpl;
+
+/**
+ * Has no state of its own. It supplies the view model type the activity's base class requires.
+ */
+public class VideoPlayViewModel extends BaseViewModelImpl {
+    public VideoPlayViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+}
