@@ -13,6 +13,7 @@ public class BaseEventBus {
         public static String ONLY_DIS_BACK_FRONT = "only_dis_back_front";
         public static String DISCOVER_BUTTON_EVENT = "discover_button_event";
         public static String DISCOVER_MSG_CHANGE_EVENT = "discover_msg_change_event";
+        public static String DISCOVER_READ_EVENT = "discover_read_event";
         public static String GOODS_COLLECT_EVENT = "goods_collect_event";
         public static String HOT_TAB_BACKGROUND_EVENT = "hot_tab_background_event";
         public static String HOME_MESSAGE_COUNT = "home_message_count";

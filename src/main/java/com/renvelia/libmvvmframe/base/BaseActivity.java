@@ -37,7 +37,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * 该类绑定的ViewDataBinding
      */
-    private V binding;
+    protected V binding;
     /**
      * 该类绑定的ViewModel
      */

@@ -40,7 +40,7 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
         // The fourth argument is the loading flag, as getUserTaskState shows by passing
         // showLoading there. Only this call turns it on unconditionally. It is also the only call
         // here that passes the extra 24.
-        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/system/icon/info", true, true, false, 24, object : HttpListener<String>() {
+        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/system/icon/info", true, true, false, 24, object : HttpListener<String> {
             override fun onSucceed(message: String, data: String) {
                 // Gson returns null for empty input. In that case the status is not set and null
                 // is posted.
@@ -72,7 +72,7 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
     fun getBannerPersonal() {
         val request = NoHttp.createStringRequest(RequestPath.BASE_URL + "/system/banner/personal", RequestMethod.POST)
 
-        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/system/banner/personal", false, true, false, object : HttpListener<String>() {
+        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/system/banner/personal", false, true, false, object : HttpListener<String> {
             override fun onSucceed(message: String, data: String) {
                 val personBannerBean = MyGson.getInstance().gson.fromJson(data, PersonBannerBean::class.java)
                 personBannerBeanMutableLiveData.postValue(personBannerBean)
@@ -97,7 +97,7 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
     fun getIncome() {
         val request = NoHttp.createStringRequest(RequestPath.BASE_URL + "/income/info/v2", RequestMethod.GET)
 
-        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/income/info/v2", false, true, false, object : HttpListener<String>() {
+        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/income/info/v2", false, true, false, object : HttpListener<String> {
             override fun onSucceed(message: String, data: String) {
                 // As with the icon request, an empty body leaves the bean null and null is posted.
                 val userInfoBean = MyGson.getInstance().gson.fromJson(data, IncomeBean::class.java)?.apply {
@@ -128,7 +128,7 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
     fun getUserTaskState(showLoading: Boolean) {
         val request = NoHttp.createStringRequest(RequestPath.BASE_URL + "/dtask/state", RequestMethod.GET)
 
-        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/dtask/state", showLoading, true, false, object : HttpListener<String>() {
+        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/dtask/state", showLoading, true, false, object : HttpListener<String> {
             override fun onSucceed(message: String, data: String) {
                 val taskStateBean = MyGson.getInstance().gson.fromJson(data, TaskStateBean::class.java)
                 taskBeanMutableLiveData.postValue(taskStateBean)
@@ -146,7 +146,7 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
 
     fun getActiveIconState() {
         val url = ""
-        AppApi.getInstance().getSimpleString(getApplication(), url, false, object : HttpListener<String>() {
+        AppApi.getInstance().getSimpleString(getApplication(), url, false, object : HttpListener<String> {
             override fun onSucceed(message: String, data: String) {
                 // Blank data or a null parse result posts nothing, so observers keep their
                 // previous value.

@@ -10,7 +10,7 @@ class TrendBean:BaseBean() {
     /**
      * Exposed only through getData(), with no setter.
      */
-    private var data: TrendData? = null
+    @JvmField var data: TrendData? = null
 
     fun getData(): TrendData? {
         return data

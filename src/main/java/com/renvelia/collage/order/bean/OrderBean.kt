@@ -16,7 +16,7 @@ class OrderBean : BaseBean() {
      * Being inner, each Data instance keeps a reference to its enclosing OrderBean.
      */
     inner class Data : Serializable {
-        private var list: List<OrderItemBean>? = null
+        @JvmField var list: List<OrderItemBean>? = null
         var rows = 0
         fun getList(): List<OrderItemBean>? {
             return list

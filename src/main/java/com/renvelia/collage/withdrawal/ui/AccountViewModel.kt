@@ -30,7 +30,7 @@ class AccountViewModel(application: Application) : BaseViewModelImpl(application
         // Cache-first request. The path string is passed again next to the full URL.
         AppApi.getInstance().addRequestUseCacheFirst(getApplication<Application>(), request,
                 "/income/account/info", loading, true, true,
-                object :HttpListener<String>() {
+                object :HttpListener<String> {
                     override fun onSucceed(messge: String, data: String) {
                         // postValue is used because it can be called from any thread, not only the
                         // main thread.

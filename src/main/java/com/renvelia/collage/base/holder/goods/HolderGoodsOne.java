@@ -44,7 +44,7 @@ public class HolderGoodsOne {
         ImageUtil.loadRoundImage(context, goodsBean.getPic().concat(ImageSuffixUtil.COVER_400), iv_goods);
         IconTextView title_goods = (IconTextView) caseHolder.getView(R.id.title_goods);
         String goodsTitle = goodsBean.getTitle();
-        String goodsSource = goodsBean.getGoodsSource();
+        int goodsSource = goodsBean.getGoodsSource();
         title_goods.setTextAndIcon(goodsTitle, goodsSource);
 
         String coupon = goodsBean.getCoupon();

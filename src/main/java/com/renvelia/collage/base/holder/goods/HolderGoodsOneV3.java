@@ -23,7 +23,7 @@ public class HolderGoodsOneV3 {
 
         IconTextView title_goods = (IconTextView) caseHolder.getView(R.id.title_goods);
         String goodsTitle = goodsBean.getTitle();
-        String goodsSource = goodsBean.getGoodsSource();
+        int goodsSource = goodsBean.getGoodsSource();
         title_goods.setTextAndIcon(goodsTitle, goodsSource);
         PriceTextView tv_new_price = (PriceTextView) caseHolder.getView(R.id.tv_new_price);
         tv_new_price.setValueText(goodsBean.getPrice());

@@ -41,7 +41,7 @@ public class HolderGoodsTwo {
         ImageUtil.loadRoundedCornersImage(iv_goods, goodsBean.getPic().concat(ImageSuffixUtil.COVER_400), 5, RoundedCornersTransformation.CornerType.TOP);
         IconTextView title_goods = (IconTextView)caseHolder.getView(R.id.title_goods);
         String goodsTitle = goodsBean.getTitle();
-        String goodsSource = goodsBean.getGoodsSource();
+        int goodsSource = goodsBean.getGoodsSource();
         title_goods.setTextAndIcon(goodsTitle,goodsSource);
 
         String coupon = goodsBean.getCoupon();

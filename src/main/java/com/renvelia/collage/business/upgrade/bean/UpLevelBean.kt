@@ -9,9 +9,9 @@ import java.io.Serializable
  * Fields have no setters and default to null or 0, so callers must null-check data, user and jump.
  */
 class UpLevelBean : BaseBean() {
-    private val data: Data? = null
+    @JvmField val data: Data? = null
     private val code = 0
-    private val msg: String? = null
+    @JvmField val msg: String? = null
 
 
     fun getData(): UpLevelBean.Data? {
@@ -27,8 +27,8 @@ class UpLevelBean : BaseBean() {
     }
 
     inner class Data : Serializable {
-        private val user: UserBean.User? = null
-        private val jump: JumpBean? = null
+        @JvmField val user: UserBean.User? = null
+        @JvmField val jump: JumpBean? = null
 
         fun getUser(): UserBean.User? {
             return user

@@ -6,12 +6,12 @@ import java.io.Serializable
 class UserRateBean : BaseBean() {
     private val msg: String? = null
     private val code = 0
-    private val done = 0
+    @JvmField val done = 0
     /**
      * Stays null, not an empty list, when no rates are set, so callers must check it before
      * iterating.
      */
-    private val data: List<Rate>? = null
+    @JvmField val data: List<Rate>? = null
 
     fun getCode(): Int {
         return code
@@ -30,12 +30,12 @@ class UserRateBean : BaseBean() {
     }
 
     inner class Rate : Serializable {
-        private val explanTex: String? = null
+        @JvmField val explanTex: String? = null
         /**
          * Defaults to 0.0 when unset.
          */
-        private val explanPercent = 0.0
-        private val targetTex: String? = null
+        @JvmField val explanPercent = 0.0
+        @JvmField val targetTex: String? = null
 
         fun getTargetTex(): String? {
             return targetTex

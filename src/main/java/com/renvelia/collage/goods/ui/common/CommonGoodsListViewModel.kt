@@ -36,7 +36,7 @@ class CommonGoodsListViewModel(application: Application) : BaseViewModelImpl(app
         AppApi.getInstance()
                 .addRequestUseCacheFirst(getApplication(), request,
                         "/goods/theme/goods/list", showLoading, count == 1,
-                        count > 1, 24, object : HttpListener<String>() {
+                        count > 1, 24, object : HttpListener<String> {
 
                     override fun onSucceed(message: String, data: String) {
                         // Gson returns null for empty input, so the posted value can be null, and

@@ -39,7 +39,7 @@ class SuperiorGoodsRecommendVM(application: Application) : BaseViewModelImpl(app
         AppApi.getInstance()
                 .addRequestUseCacheFirst(getApplication(), request,
                         "/goods/theme/youpin", false, true,
-                        false, object : HttpListener<String?>() {
+                        false, object : HttpListener<String?> {
 
                     override fun onSucceed(message: String?, data: String?) {
                         val bean: SuperiorGoodsBean = MyGson.getInstance().gson.fromJson(data, SuperiorGoodsBean::class.java)
@@ -73,7 +73,7 @@ class SuperiorGoodsRecommendVM(application: Application) : BaseViewModelImpl(app
         AppApi.getInstance()
                 .addRequestUseCacheFirst(getApplication(), request,
                         "/goods/recommend/star", false, true,
-                        false, object : HttpListener<String?>() {
+                        false, object : HttpListener<String?> {
 
                     override fun onSucceed(message: String?, data: String?) {
                         val bean: RecommendStarBean = MyGson.getInstance().gson.fromJson(data, RecommendStarBean::class.java)
@@ -108,7 +108,7 @@ class SuperiorGoodsRecommendVM(application: Application) : BaseViewModelImpl(app
         AppApi.getInstance()
                 .addRequestUseCacheFirst(getApplication(), request,
                         "/goods/recommend/info", loading, count == 1,
-                        count > 1, object : HttpListener<String?>() {
+                        count > 1, object : HttpListener<String?> {
 
                     override fun onSucceed(message: String?, data: String?) {
                         val bean: GoodsListBean = MyGson.getInstance().gson.fromJson(data, GoodsListBean::class.java)

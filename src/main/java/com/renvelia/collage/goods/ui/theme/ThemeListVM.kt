@@ -30,7 +30,7 @@ class ThemeListVM(application: Application) : BaseViewModelImpl(application) {
         AppApi.getInstance()
                 .addRequestUseCacheFirst(getApplication(), request,
                         "/goods/theme/youpin", loading, count == 1, count > 1,
-                        object : HttpListener<String?>() {
+                        object : HttpListener<String?> {
 
                             override fun onSucceed(message: String?, data: String?) {
                                 val bean: SuperiorGoodsBean = MyGson.getInstance().gson.fromJson(data, SuperiorGoodsBean::class.java)

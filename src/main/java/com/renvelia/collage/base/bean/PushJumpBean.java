@@ -1,0 +1,35 @@
+package com.renvelia.collage.base.bean;
+
+import java.io.Serializable;
+
+/**
+ * Jump payload carried by a push message ("extra"/custom JSON) and passed on in a Bundle.
+ */
+public class PushJumpBean implements Serializable {
+
+    private String title;
+    private String pushType;
+    private String content;
+    private String params;
+    private String schemeUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPushType() {
+        return pushType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getParams() {
+        return params;
+    }
+
+    public String getSchemeUrl() {
+        return schemeUrl;
+    }
+}

@@ -1,0 +1,92 @@
+package com.renvelia.collage.base.bean.mall;
+
+import java.io.Serializable;
+
+/**
+ * Shop shown on goods detail. Parsed from the PDD mall JSON, or filled from the Taobao seller.
+ * avgDesc/avgServ/avgLgst are the description, service and logistics levels ("高", "中", "低").
+ */
+public class MallBean implements Serializable {
+
+    private String mall_id;
+    private String mall_name;
+    private String logo;
+    private int goods_num;
+    private String sales_tip;
+    private String shopUrl;
+    private String avgDesc;
+    private String avgLgst;
+    private String avgServ;
+
+    public String getMall_id() {
+        return mall_id;
+    }
+
+    public void setMall_id(String mall_id) {
+        this.mall_id = mall_id;
+    }
+
+    public String getMall_name() {
+        return mall_name;
+    }
+
+    public void setMall_name(String mall_name) {
+        this.mall_name = mall_name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public int getGoods_num() {
+        return goods_num;
+    }
+
+    public void setGoods_num(int goods_num) {
+        this.goods_num = goods_num;
+    }
+
+    public String getSales_tip() {
+        return sales_tip;
+    }
+
+    public void setSales_tip(String sales_tip) {
+        this.sales_tip = sales_tip;
+    }
+
+    public String getShopUrl() {
+        return shopUrl;
+    }
+
+    public void setShopUrl(String shopUrl) {
+        this.shopUrl = shopUrl;
+    }
+
+    public String getAvgDesc() {
+        return avgDesc;
+    }
+
+    public void setAvgDesc(String avgDesc) {
+        this.avgDesc = avgDesc;
+    }
+
+    public String getAvgLgst() {
+        return avgLgst;
+    }
+
+    public void setAvgLgst(String avgLgst) {
+        this.avgLgst = avgLgst;
+    }
+
+    public String getAvgServ() {
+        return avgServ;
+    }
+
+    public void setAvgServ(String avgServ) {
+        this.avgServ = avgServ;
+    }
+}

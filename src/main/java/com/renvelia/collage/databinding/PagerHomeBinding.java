@@ -1,0 +1,52 @@
+package com.renvelia.collage.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renvelia.collage.R;
+
+/**
+ * Binding for pager_home. Its pager (HomePager) is not in the tree, so no views are read yet.
+ */
+public abstract class PagerHomeBinding extends ViewDataBinding {
+
+    protected PagerHomeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static PagerHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PagerHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable DataBindingComponent bindingComponent) {
+        return (PagerHomeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.pager_home, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static PagerHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PagerHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (PagerHomeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.pager_home, null, false, bindingComponent);
+    }
+
+    public static PagerHomeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PagerHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The view must be the root of an inflated pager_home layout.
+        return (PagerHomeBinding)bind(bindingComponent, view, R.layout.pager_home);
+    }
+}

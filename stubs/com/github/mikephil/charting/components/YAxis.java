@@ -1,0 +1,22 @@
+/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): y axis settings. */
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    private boolean drawZeroLine;
+    private float minWidth;
+
+    public void setDrawZeroLine(boolean enabled) {
+        this.drawZeroLine = enabled;
+    }
+
+    /** Starting at zero means an axis minimum of 0. */
+    public void setStartAtZero(boolean startAtZero) {
+        if (startAtZero) {
+            setAxisMinimum(0f);
+        }
+    }
+
+    public void setMinWidth(float minWidth) {
+        this.minWidth = minWidth;
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for Umeng Push (push service, not served by Maven Central): holds the tag result type. */
+package com.umeng.message.common.inter;
+
+public interface ITagManager {
+
+    class Result {
+        public String status;
+        public String msg;
+
+        public Result(String status, String msg) {
+            this.status = status;
+            this.msg = msg;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/* Stand-in for NoHttp (not served by Maven Central): body decoded into a Bitmap with BitmapFactory. */
+package com.yanzhenjie.nohttp.rest;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.yanzhenjie.nohttp.Headers;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.error.ParseError;
+
+public class ImageRequest extends Request<Bitmap> {
+
+    public ImageRequest(String url, RequestMethod method) {
+        super(url, method);
+    }
+
+    @Override
+    public Bitmap parseResponse(Headers responseHeaders, byte[] responseBody) throws ParseError {
+        Bitmap bitmap = responseBody == null ? null
+                : BitmapFactory.decodeByteArray(responseBody, 0, responseBody.length);
+        if (bitmap == null) throw new ParseError("Response body is not an image");
+        return bitmap;
+    }
+}
