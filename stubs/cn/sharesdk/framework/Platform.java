@@ -1,6 +1,7 @@
 /* Stand-in for ShareSDK (sign-in/share service, not served by Maven Central). No sign-in service is reached:
    showUser delivers the user given by the system property "sharesdk.<name>.user" (a JSON object, e.g.
-   sharesdk.wechat.user), or reports an error when it is not set. */
+   sharesdk.wechat.user), or reports an error when it is not set. Nothing is sent either: share reports
+   completion when that setting is present (the client counts as installed) and an error otherwise. */
 package cn.sharesdk.framework;
 
 import com.google.gson.Gson;
@@ -13,6 +14,45 @@ import java.util.Locale;
 
 public class Platform {
     public static final int ACTION_USER_INFOR = 8;
+    public static final int ACTION_SHARE = 9;
+    public static final int SHARE_WXMINIPROGRAM = 11;
+
+    /** What to share; the setters keep the values by ShareSDK's key names. */
+    public static class ShareParams {
+        private final HashMap<String, Object> params = new HashMap<>();
+
+        public void setShareType(int shareType) {
+            params.put("shareType", shareType);
+        }
+
+        public void setTitle(String title) {
+            params.put("title", title);
+        }
+
+        public void setText(String text) {
+            params.put("text", text);
+        }
+
+        public void setImageUrl(String imageUrl) {
+            params.put("imageUrl", imageUrl);
+        }
+
+        public void setUrl(String url) {
+            params.put("url", url);
+        }
+
+        public void setWxUserName(String wxUserName) {
+            params.put("wxUserName", wxUserName);
+        }
+
+        public void setWxPath(String wxPath) {
+            params.put("wxPath", wxPath);
+        }
+
+        public HashMap<String, Object> toMap() {
+            return params;
+        }
+    }
 
     private final String name;
     private final PlatformDb db = new PlatformDb();
@@ -77,6 +117,18 @@ public class Platform {
         authValid = true;
         if (listener != null) {
             listener.onComplete(this, ACTION_USER_INFOR, user);
+        }
+    }
+
+    /** Nothing is sent; completes when the client counts as installed, else reports an error. */
+    public void share(ShareParams params) {
+        if (listener == null) {
+            return;
+        }
+        if (isClientValid()) {
+            listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>());
+        } else {
+            listener.onError(this, ACTION_SHARE, new Throwable(name + " is not available"));
         }
     }
 }

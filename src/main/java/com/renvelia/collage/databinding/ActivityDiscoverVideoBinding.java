@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import com.renvelia.collage.base.widget.MultipleVideoView;
 import android.widget.RelativeLayout;
 
 import com.renvelia.collage.R;
@@ -29,7 +29,7 @@ public abstract class ActivityDiscoverVideoBinding extends ViewDataBinding {
     public final RelativeLayout reaVideo;
 
     @NonNull
-    public final FrameLayout video;
+    public final MultipleVideoView video;
 
     /**
      * Parameters follow the field order. The subclass passes each view cast from its mapped slot,
@@ -39,7 +39,7 @@ public abstract class ActivityDiscoverVideoBinding extends ViewDataBinding {
         , LayoutBottomGoodsBinding goods
         , MyHeader header
         , RelativeLayout reaVideo
-        , FrameLayout video
+        , MultipleVideoView video
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.goods = goods;

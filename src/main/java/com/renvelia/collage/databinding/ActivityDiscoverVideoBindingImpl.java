@@ -40,7 +40,7 @@ public class ActivityDiscoverVideoBindingImpl extends ActivityDiscoverVideoBindi
             , (com.renvelia.collage.databinding.LayoutBottomGoodsBinding) bindings[4]
             , (com.renvelia.collage.widget.MyHeader) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.FrameLayout) bindings[1]
+            , (com.renvelia.collage.base.widget.MultipleVideoView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import com.renvelia.collage.base.widget.ExpandLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -39,7 +39,7 @@ public abstract class ActivityUpgradeBinding extends ViewDataBinding {
     public final RelativeLayout reaHeader;
 
     @NonNull
-    public final LinearLayout reaInviter;
+    public final ExpandLayout reaInviter;
 
     @NonNull
     public final TextView tvCreateTime;
@@ -69,7 +69,7 @@ public abstract class ActivityUpgradeBinding extends ViewDataBinding {
         , ImageView ivInviter
         , ImageView ivShadow
         , RelativeLayout reaHeader
-        , LinearLayout reaInviter
+        , ExpandLayout reaInviter
         , TextView tvCreateTime
         , TextView tvHeader
         , TextView tvInviterName

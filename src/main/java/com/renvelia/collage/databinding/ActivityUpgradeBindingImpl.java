@@ -44,7 +44,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[5]
+            , (com.renvelia.collage.base.widget.ExpandLayout) bindings[5]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[7]

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import com.renvelia.collage.base.widget.MultipleVideoView;
 
 import com.renvelia.collage.R;
 import com.renvelia.collage.widget.MyHeader;
@@ -22,7 +22,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
     public final MyHeader header;
 
     @NonNull
-    public final FrameLayout video;
+    public final MultipleVideoView video;
 
     /**
      * Parameters follow the field order. The subclass passes each view cast from its mapped slot,
@@ -30,7 +30,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
      */
     protected ActivityVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MyHeader header
-        , FrameLayout video
+        , MultipleVideoView video
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;

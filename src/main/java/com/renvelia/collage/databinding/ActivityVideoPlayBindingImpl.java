@@ -30,7 +30,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding  {
     private ActivityVideoPlayBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.renvelia.collage.widget.MyHeader) bindings[2]
-            , (android.widget.FrameLayout) bindings[1]
+            , (com.renvelia.collage.base.widget.MultipleVideoView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import com.renvelia.collage.base.widget.IconMenuGroup;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -28,7 +28,7 @@ public abstract class ActivityVipcenterBinding extends ViewDataBinding {
     public final MyHeader header;
 
     @NonNull
-    public final LinearLayout headerGroup;
+    public final IconMenuGroup headerGroup;
 
     @NonNull
     public final ImageView ivUser;
@@ -60,7 +60,7 @@ public abstract class ActivityVipcenterBinding extends ViewDataBinding {
      */
     protected ActivityVipcenterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MyHeader header
-        , LinearLayout headerGroup
+        , IconMenuGroup headerGroup
         , ImageView ivUser
         , ImageView ivUserLevel
         , LineChart lineChart

@@ -44,7 +44,7 @@ public class ActivityVipcenterBindingImpl extends ActivityVipcenterBinding  {
     private ActivityVipcenterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.renvelia.collage.widget.MyHeader) bindings[1]
-            , (android.widget.LinearLayout) bindings[6]
+            , (com.renvelia.collage.base.widget.IconMenuGroup) bindings[6]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[5]
             , (com.github.mikephil.charting.charts.LineChart) bindings[8]

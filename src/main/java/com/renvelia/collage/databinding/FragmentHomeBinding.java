@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,17 @@ import android.view.ViewGroup;
 import com.renvelia.collage.R;
 
 /**
- * Binding for fragment_home. Its fragment (HomeFragment) is not in the tree, so no views are read
- * yet.
+ * Binding for fragment_home (HomeFragment): the pager of home pages.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
-    protected FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ViewPager viewpager;
+
+    protected FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , ViewPager viewpager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewpager = viewpager;
     }
 
     @NonNull

@@ -9,16 +9,46 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ms.banner.BannerNew;
 import com.renvelia.collage.R;
+import com.renvelia.collage.widget.CommonRecyclerView;
+import com.renvelia.collage.widget.MyGridView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stx.xmarqueeview.XMarqueeView;
 
 /**
- * Binding for pager_home_first. Its pager (HomeFirstPager) is not in the tree, so no views are
- * read yet.
+ * Binding for pager_home_first (HomeFirstPager): banner, icon menu, headline marquee and the
+ * refreshable featured goods list.
  */
 public abstract class PagerHomeFirstBinding extends ViewDataBinding {
 
-    protected PagerHomeFirstBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final BannerNew banner;
+
+    @NonNull
+    public final MyGridView gvMenu;
+
+    @NonNull
+    public final CommonRecyclerView listGoods;
+
+    @NonNull
+    public final XMarqueeView marqueeView;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    protected PagerHomeFirstBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , BannerNew banner
+        , MyGridView gvMenu
+        , CommonRecyclerView listGoods
+        , XMarqueeView marqueeView
+        , SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
+        this.gvMenu = gvMenu;
+        this.listGoods = listGoods;
+        this.marqueeView = marqueeView;
+        this.refreshLayout = refreshLayout;
     }
 
     @NonNull

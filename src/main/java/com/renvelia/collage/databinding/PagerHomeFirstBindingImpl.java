@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.renvelia.collage.R;
+
 public class PagerHomeFirstBindingImpl extends PagerHomeFirstBinding  {
 
     @Nullable
@@ -15,17 +17,27 @@ public class PagerHomeFirstBindingImpl extends PagerHomeFirstBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.gv_menu, 2);
+        sViewsWithIds.put(R.id.list_goods, 3);
+        sViewsWithIds.put(R.id.marquee_view, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PagerHomeFirstBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PagerHomeFirstBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ms.banner.BannerNew) bindings[1]
+            , (com.renvelia.collage.widget.MyGridView) bindings[2]
+            , (com.renvelia.collage.widget.CommonRecyclerView) bindings[3]
+            , (com.stx.xmarqueeview.XMarqueeView) bindings[4]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

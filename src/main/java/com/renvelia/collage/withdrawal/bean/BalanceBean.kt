@@ -13,7 +13,7 @@ class BalanceBean : BaseBean() {
     inner class Data : Serializable {
         val money: String? = ""
         val descTxt: String? = ""
-        val types: List<CashoutType>? = null
+        val types: MutableList<CashoutType>? = null
         /**
          * min and max read 0.0 when absent, so a missing bound looks like zero.
          */

@@ -1,0 +1,95 @@
+package com.renvelia.collage;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renvelia.collage.business.launch.LaunchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.StandInServer;
+
+/**
+ * Runs the app from its start (DKApplication, LaunchActivity) against the backend stand-in serving
+ * stubs/backend-data, follows each screen to the next and prints what each one shows. Run it with
+ * the README's start command; it is not part of the test suite.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRun {
+    private static final StandInServer SERVER;
+
+    static {
+        try {
+            SERVER = new StandInServer(new File("stubs/backend-data")).start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("collage.baseUrl", SERVER.url());
+    }
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.READ_SMS", "android.permission.RECORD_AUDIO", "android.permission.CAMERA",
+                "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
+        Activity screen = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        for (int step = 0; step < 5 && screen != null; step++) {
+            settle();
+            System.out.println("== " + screen.getClass().getSimpleName() + " shows: " + texts(screen));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                System.out.println("== stops here: " + screen.getClass().getSimpleName() + " opened no further screen");
+                break;
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            screen = Robolectric.buildActivity(type, next).setup().get();
+        }
+        System.out.println("== backend requests: " + SERVER.received());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

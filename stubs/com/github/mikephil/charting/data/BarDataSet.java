@@ -1,0 +1,58 @@
+/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): a labelled list of bar entries with its bar styling. */
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BarDataSet implements IBarDataSet {
+
+    private final List<BarEntry> values;
+    private final String label;
+    private int color = Color.rgb(140, 234, 255);
+    private boolean drawValues = true;
+
+    public BarDataSet(List<BarEntry> values, String label) {
+        this.values = values == null ? new ArrayList<BarEntry>() : values;
+        this.label = label;
+    }
+
+    public List<BarEntry> getValues() {
+        return values;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public int getEntryCount() {
+        return values.size();
+    }
+
+    @Override
+    public BarEntry getEntryForIndex(int index) {
+        return values.get(index);
+    }
+
+    @Override
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+
+    @Override
+    public void setDrawValues(boolean enabled) {
+        this.drawValues = enabled;
+    }
+}
