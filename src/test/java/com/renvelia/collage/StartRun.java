@@ -5,10 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.renvelia.collage.business.launch.LaunchActivity;
 
@@ -20,8 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.StandInServer;
 
@@ -52,8 +46,8 @@ public class StartRun {
                 "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
         Activity screen = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int step = 0; step < 5 && screen != null; step++) {
-            settle();
-            System.out.println("== " + screen.getClass().getSimpleName() + " shows: " + texts(screen));
+            Screens.settle();
+            System.out.println("== " + screen.getClass().getSimpleName() + " shows: " + Screens.texts(screen));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 System.out.println("== stops here: " + screen.getClass().getSimpleName() + " opened no further screen");
@@ -64,32 +58,5 @@ public class StartRun {
             screen = Robolectric.buildActivity(type, next).setup().get();
         }
         System.out.println("== backend requests: " + SERVER.received());
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
