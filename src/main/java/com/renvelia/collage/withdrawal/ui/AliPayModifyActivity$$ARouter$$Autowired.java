@@ -1,0 +1,23 @@
+package com.renvelia.collage.withdrawal.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.lang.Object;
+import java.lang.Override;
+
+/**
+ * ARouter's injector for AliPayModifyActivity's @Autowired field, in the form ARouter's compiler
+ * generates it: the "verifySign" extra, or the field's own value when it is absent.
+ */
+public class AliPayModifyActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    AliPayModifyActivity substitute = (AliPayModifyActivity)target;
+    substitute.verifySign = substitute.getIntent().getExtras() == null ? substitute.verifySign : substitute.getIntent().getExtras().getString("verifySign", substitute.verifySign);
+  }
+}
