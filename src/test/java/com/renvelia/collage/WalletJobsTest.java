@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.renvelia.collage.base.bean.user.UserBean;
 import com.renvelia.collage.business.message.ExchangeMsgActivity;
 import com.renvelia.collage.business.message.MessageBoxActivity;
 import com.renvelia.collage.business.message.OfficialMessageActivity;
+import com.renvelia.collage.business.push.JumpDispatchActivity;
 import com.renvelia.collage.business.push.PushMsgActivity;
+import com.renvelia.collage.business.push.PushTransActivity;
 import com.renvelia.collage.live.ui.DkLiveListActivity;
 import com.renvelia.collage.live.ui.DkLiveMineListActivity2;
 import com.renvelia.collage.live.ui.DkLivePublishActivity2;
@@ -33,8 +38,10 @@ import com.renvelia.libmvvmframe.utils.gson.MyGson;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -229,5 +236,109 @@ public class WalletJobsTest {
         type(phone, R.id.et_code, "246810");
         click(phone, R.id.tv_bind);
         assertEquals("246810", sent("/user/login/mbind").get("yzm"));
+    }
+
+    // ---- §1.L messages and push targets ----
+
+    @Test
+    public void messageCentreShowsCategoriesAndMessagesAndOpensOfficialNotices() throws Exception {
+        login(1, "13800000000");
+        Backend.answer("/system/message/count", "{\"code\":0,\"data\":[{\"title\":\"通知\",\"icons\":[{\"name\":\"官方公告\","
+                + "\"subtitle\":\"平台最新公告\",\"content\":\"msg_office\",\"type\":\"2\",\"count\":3}]}]}");
+        Backend.answer("/system/message/message", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"m1\",\"title\":\"提现到账\","
+                + "\"summary\":\"50元已到账\",\"time\":\"12-01\",\"unixTime\":1606800000,\"type\":\"0\"}]}}");
+        RouterUtil.getInstance().toMessageBoxActivity();
+        MessageBoxActivity box = Screens.opened(MessageBoxActivity.class);
+        assertShows(box, "官方公告", "平台最新公告", "提现到账", "50元已到账");
+        assertEquals("2", sent("/system/message/message").get("type"));
+
+        RecyclerView categories = box.findViewById(com.renvelia.collage.R.id.office_notice);
+        categories.getChildAt(0).performClick();
+        OfficialMessageActivity official = Screens.opened(OfficialMessageActivity.class);
+        assertEquals("1", sent("/system/message/message").get("type"));
+        assertShows(official, "提现到账", "50元已到账");
+    }
+
+    @Test
+    public void exchangeMessagesOpenFromTheirDeepLink() throws Exception {
+        login(1, "13800000000");
+        Backend.answer("/system/message/exchange", "{\"code\":0,\"data\":{\"rows\":1,\"list\":[{\"id\":\"e1\","
+                + "\"title\":\"兑换提醒\",\"summary\":\"保温杯\",\"quanhoujia\":\"19.9\",\"orderTime\":\"12-01\",\"endTime\":\"12-31\"}]}}");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jdyp://message_exchange"));
+        Robolectric.buildActivity(JumpDispatchActivity.class, link).setup();
+
+        ExchangeMsgActivity exchange = Screens.opened(ExchangeMsgActivity.class);
+        assertShows(exchange, "兑换提醒", "19.9", "12-31");
+    }
+
+    @Test
+    public void pushedDowngradeNoticeShowsItsTitleAndText() throws Exception {
+        login(1, "13800000000");
+        Intent push = new Intent().putExtra("body", "{\"extra\":{\"pushType\":\"2\",\"content\":\"dk_downgrade_jump\","
+                + "\"params\":\"{\\\"title\\\":\\\"等级调整\\\",\\\"content\\\":\\\"本月未达标\\\"}\"}}");
+        Robolectric.buildActivity(PushTransActivity.class, push).setup();
+        Robolectric.buildActivity(JumpDispatchActivity.class, next()).setup();
+
+        PushMsgActivity notice = Screens.opened(PushMsgActivity.class);
+        assertShows(notice, "等级调整", "本月未达标");
+    }
+
+    // ---- §1.M live ----
+
+    private static final String POST = "{\"goodsId\":\"g1\",\"id\":\"p1\",\"count\":\"2\",\"title\":\"保温杯\","
+            + "\"content\":\"冬天必备\",\"username\":\"小王\",\"price\":\"19.9\",\"money\":\"2.5\",\"state\":\"审核中\","
+            + "\"stateColor\":\"#FF0000\"}";
+
+    @Test
+    public void liveListShowsThePosts() throws Exception {
+        login(1, "13800000000");
+        Backend.answer("/goods/live/goods", "{\"code\":0,\"data\":{\"list\":[" + POST + "]}}");
+        RouterUtil.getInstance().toLiveList();
+        DkLiveListActivity list = Screens.opened(DkLiveListActivity.class);
+        assertShows(list, "小王", "冬天必备", "保温杯");
+    }
+
+    @Test
+    public void myPostsDeleteAfterConfirmationAndOpenPublishing() throws Exception {
+        login(1, "13800000000");
+        Backend.answer("/goods/live/myshare", "{\"code\":0,\"data\":{\"list\":[" + POST + "]}}");
+        Backend.answer("/goods/live/del", "{\"code\":0,\"msg\":\"\"}");
+        Backend.answer("/goods/live/check", "{\"code\":0,\"msg\":\"\"}");
+        RouterUtil.getInstance().toMineLiveList();
+        DkLiveMineListActivity2 mine = Screens.opened(DkLiveMineListActivity2.class);
+        assertShows(mine, "审核中", "保温杯");
+
+        click(mine, com.renvelia.collage.live.R.id.imageDel);
+        ShadowDialog.getLatestDialog().findViewById(com.renvelia.collage.R.id.confirm_button).performClick();
+        Screens.settle();
+        assertEquals("p1", sent("/goods/live/del").get("id"));
+        assertShows(mine, mine.getString(R.string.data_no));
+
+        click(mine, R.id.right_layout);
+        Screens.opened(DkLivePublishActivity2.class);
+    }
+
+    @Test
+    public void publishingFindsTheGoodsAndSendsThePost() throws Exception {
+        Backend.answer("/goods/live/search", "{\"code\":0,\"msg\":\"\",\"data\":{\"goodsId\":\"g9\",\"title\":\"保温杯\","
+                + "\"coupon\":\"19.9\",\"makeMoney\":\"2.5\",\"content\":\"冬天必备\",\"imgUrl\":[\"http://img/1.png\"]}}");
+        Backend.answer("/goods/live/publish", "{\"code\":0,\"msg\":\"发布成功\"}");
+        RouterUtil.getInstance().toLivePublish();
+        DkLivePublishActivity2 publish = Screens.opened(DkLivePublishActivity2.class);
+        type(publish, com.renvelia.collage.live.R.id.et_search, "g9");
+        click(publish, com.renvelia.collage.live.R.id.tv_search_btn);
+        assertEquals("g9", sent("/goods/live/search").get("goodsId"));
+        assertShows(publish, "保温杯", "19.9", "冬天必备");
+
+        click(publish, com.renvelia.collage.live.R.id.tvCommit);
+        Map<String, String> params = sent("/goods/live/publish");
+        assertEquals("g9", params.get("goodsId"));
+        assertEquals("http://img/1.png", params.get("imgUrl"));
+        assertEquals("冬天必备", params.get("content"));
+        assertTrue(publish.isFinishing());
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
