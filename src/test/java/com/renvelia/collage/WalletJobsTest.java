@@ -17,6 +17,8 @@ import com.renvelia.collage.business.message.ExchangeMsgActivity;
 import com.renvelia.collage.business.message.MessageBoxActivity;
 import com.renvelia.collage.business.message.OfficialMessageActivity;
 import com.renvelia.collage.business.push.JumpDispatchActivity;
+import com.renvelia.collage.business.user.login.LoginActivity;
+import com.renvelia.collage.business.user.login.RegisterActivity;
 import com.renvelia.collage.business.push.PushMsgActivity;
 import com.renvelia.collage.business.push.PushTransActivity;
 import com.renvelia.collage.live.ui.DkLiveListActivity;
@@ -83,8 +85,14 @@ public class WalletJobsTest {
         SPUtil.beanToJsonWriteShare("login_info", MyGson.getInstance().getGson().fromJson(data, UserBean.class));
     }
 
-    /** Parameters of the last request the stand-in received on the path; fails if none came. */
+    /** Parameters of the last request this test sent to the path; fails if none was sent. */
     private Map<String, String> sent(String path) {
+        Map<String, String> out = find(path);
+        assertNotNull("nothing sent to " + path, out);
+        return out;
+    }
+
+    private Map<String, String> find(String path) {
         Map<String, String> out = null;
         List<StandInServer.Received> all = Backend.SERVER.received();
         for (StandInServer.Received received : all.subList(earlier, all.size())) {
@@ -92,7 +100,6 @@ public class WalletJobsTest {
                 out = received.params;
             }
         }
-        assertNotNull("nothing sent to " + path, out);
         return out;
     }
 
@@ -336,6 +343,82 @@ public class WalletJobsTest {
         assertEquals("http://img/1.png", params.get("imgUrl"));
         assertEquals("冬天必备", params.get("content"));
         assertTrue(publish.isFinishing());
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void withdrawalIsBehindTheLoginGate() throws Exception {
+        RouterUtil.getInstance().toWithDrawAccount();
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+
+        login(0, "0");
+        RouterUtil.getInstance().toWithDraw(7);
+        assertEquals(RegisterActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(find("/income/account/cashout/info"));
+    }
+
+    @Test
+    public void accountListWithoutAccountsOrWithAnErrorShowsNoData() throws Exception {
+        login(1, "13800000000");
+        Backend.answer("/income/account/info", "{\"code\":0,\"msg\":\"\",\"data\":{\"desc\":\"说明\",\"accountList\":[]}}");
+        RouterUtil.getInstance().toWithDrawAccount();
+        AccountActivity empty = Screens.opened(AccountActivity.class);
+        assertShows(empty, empty.getString(R.string.data_no));
+
+        Backend.answer("/income/account/info", "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        RouterUtil.getInstance().toWithDrawAccount();
+        AccountActivity failed = Screens.opened(AccountActivity.class);
+        assertShows(failed, failed.getString(R.string.data_no));
+    }
+
+    @Test
+    public void refusedWithdrawalShowsTheServersReasonAndOpensNoConfirmation() throws Exception {
+        login(1, "13800000000");
+        Backend.answer("/income/account/cashout/info", CASHOUT);
+        Backend.answer("/income/withdraw/apply", "{\"code\":3,\"msg\":\"余额不足\"}");
+        RouterUtil.getInstance().toWithDraw(7);
+        WithDrawActivity withdraw = Screens.opened(WithDrawActivity.class);
+
+        click(withdraw, R.id.tv_withdraw);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+    }
+
+    @Test
+    public void balanceOver500OfANonRole2UserIsPaidOnlyToABankCard() throws Exception {
+        login(1, "13800000000");
+        Backend.answer("/income/account/cashout/info", CASHOUT.replace("120.00", "600.00"));
+        RouterUtil.getInstance().toWithDraw(7);
+        WithDrawActivity withdraw = Screens.opened(WithDrawActivity.class);
+
+        List<String> shown = Screens.texts(withdraw);
+        assertTrue(shown.toString(), shown.contains("提现到银行卡"));
+        assertTrue(shown.toString(), !shown.contains("提现到支付宝"));
+    }
+
+    @Test
+    public void alipayAccountsThatDifferAskForNoCode() throws Exception {
+        login(1, "13800000000");
+        RouterUtil.getInstance().toAliPayBind();
+        AliPayBindActivity bind = Screens.opened(AliPayBindActivity.class);
+        type(bind, R.id.et_account, "a@example.com");
+        type(bind, R.id.et_cAccount, "b@example.com");
+        type(bind, R.id.et_name, "韩梅梅");
+
+        click(bind, R.id.tv_get);
+        assertEquals(bind.getString(R.string.wd_alipay_account_error), ShadowToast.getTextOfLatestToast());
+        assertNull(find("/user/member/yzm"));
+    }
+
+    @Test
+    public void messageCentreWhoseListFailsShowsNoData() throws Exception {
+        login(1, "13800000000");
+        Backend.answer("/system/message/message", "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        RouterUtil.getInstance().toMessageBoxActivity();
+        MessageBoxActivity box = Screens.opened(MessageBoxActivity.class);
+        assertShows(box, box.getString(R.string.data_no));
+        assertEquals(android.view.View.GONE, box.findViewById(com.renvelia.collage.R.id.msg_list).getVisibility());
     }
 
     private static Intent next() {
