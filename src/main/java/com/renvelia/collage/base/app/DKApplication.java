@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import com.renvelia.collage.income.IncomeModuleInit;
 import com.renvelia.collage.live.LiveModuleInit;
 import com.renvelia.collage.order.OrderModuleInit;
+import com.renvelia.collage.util.push.UPush;
 import com.renvelia.collage.withdrawal.WithDrawModuleInit;
 import com.renvelia.common.base.BaseModuleInit;
 import com.renvelia.common.base.IModuleInit;
@@ -17,7 +18,7 @@ import java.util.Set;
 
 /**
  * The application: BaseApplication's setup, then every module's initialiser, the base module
- * (which starts ARouter) first.
+ * (which starts ARouter) first, then push registration.
  */
 public class DKApplication extends BaseApplication {
     private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
@@ -38,6 +39,7 @@ public class DKApplication extends BaseApplication {
         for (IModuleInit module : modules) {
             module.onInitLow(this);
         }
+        UPush.INSTANCE.initPush(this);
     }
 
     /**

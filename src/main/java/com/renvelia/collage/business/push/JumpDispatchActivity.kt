@@ -42,7 +42,7 @@ class JumpDispatchActivity : BaseActivityImpl<ActivityMipushBinding, NormalTrans
             bean = intent.getBundleExtra("data")?.getSerializable("jumpBean")
                 as PushJumpBean?
         }
-        jumpToNext(bean, uri.toString())
+        jumpToNext(bean, uri?.toString() ?: "")
         finish()
     }
 

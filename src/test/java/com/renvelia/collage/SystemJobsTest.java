@@ -1,0 +1,396 @@
+package com.renvelia.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renvelia.collage.base.bean.user.UserBean;
+import com.renvelia.collage.business.crash.CrashLogActivity;
+import com.renvelia.collage.business.main.MainActivity;
+import com.renvelia.collage.business.push.JumpDispatchActivity;
+import com.renvelia.collage.business.push.PushTransActivity;
+import com.renvelia.collage.business.service.DownloadService;
+import com.renvelia.collage.business.system.AboutUsActivity;
+import com.renvelia.collage.business.system.DebugActivity;
+import com.renvelia.collage.business.system.ExServiceActivity;
+import com.renvelia.collage.business.system.FeedbackActivity;
+import com.renvelia.collage.business.system.SettingActivity;
+import com.renvelia.collage.business.system.web.WebViewActivity;
+import com.renvelia.collage.business.user.login.LoginActivity;
+import com.renvelia.collage.constant.GlobalConstant;
+import com.renvelia.collage.util.http.RequestPath;
+import com.renvelia.collage.util.push.UPush;
+import com.renvelia.common.router.RouterUtil;
+import com.renvelia.libmvvmframe.base.AppManager;
+import com.renvelia.libmvvmframe.utils.common.AppUtils;
+import com.renvelia.libmvvmframe.utils.common.SPUtil;
+import com.renvelia.libmvvmframe.utils.file.FileUtil;
+import com.renvelia.libmvvmframe.utils.gson.MyGson;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.StandInServer;
+
+/** Settings, about, feedback, service, web and debug screens, their dialogs, and the push/deep-link/download entry points. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemJobsTest {
+    static {
+        Backend.SERVER.url();
+    }
+
+    private static final String USER = "{\"token\":\"t1\",\"user\":{\"uid\":\"7\",\"mobile\":\"13800000000\","
+            + "\"mcode\":\"M7\",\"role\":1,\"weixin\":\"wx_old\"}}";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * A process has one Application, but Robolectric makes one per test while ARouter and the
+     * activity stack are static: start each test like a fresh process.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        if (AppManager.getInstance().getSize() > 0) {
+            AppManager.getInstance().killAllActivity();
+        }
+        GlobalConstant.isStandardLaunch = false;
+    }
+
+    /** Leaves the login state the way LoginBiz does after a successful login. */
+    private static void login(String json) {
+        SPUtil.beanToJsonWriteShare("login_info", MyGson.getInstance().getGson().fromJson(json, UserBean.class));
+        SPUtil.putBoolean("isLogin", true);
+    }
+
+    /** Class names of the screens started since the last look, oldest first (Robolectric hands out the newest first). */
+    private List<String> started() {
+        List<String> out = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            out.add(0, intent.getComponent() == null ? intent.toString() : intent.getComponent().getClassName());
+        }
+        return out;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        assertTrue("dialog not showing", dialog.isShowing());
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    private static void clickInDialog(int id) throws InterruptedException {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        Screens.settle();
+    }
+
+    private static StandInServer.Received request(String path) {
+        StandInServer.Received last = null;
+        for (StandInServer.Received received : Backend.SERVER.received()) {
+            if (received.path.equals(path)) {
+                last = received;
+            }
+        }
+        return last;
+    }
+
+    private static <T extends Activity> T click(Activity screen, int id, Class<T> next) throws InterruptedException {
+        screen.findViewById(id).performClick();
+        return Screens.opened(next);
+    }
+
+    // ---- N. System, settings, web ----
+
+    @Test
+    public void settingsOpenWithTheirEntries() throws Exception {
+        RouterUtil.getInstance().toSettingActivity();
+        SettingActivity screen = Screens.opened(SettingActivity.class);
+
+        assertTrue(Screens.texts(screen).contains("设置"));
+    }
+
+    @Test
+    public void logoutAsksFirstThenClearsTheLoginAndOpensLogin() throws Exception {
+        login(USER);
+        RouterUtil.getInstance().toSettingActivity();
+        SettingActivity screen = Screens.opened(SettingActivity.class);
+
+        screen.findViewById(R.id.tv_login_out).performClick();
+        assertTrue(dialogTexts().contains("确定要退出登录吗？"));
+        assertTrue(SPUtil.getBoolean("isLogin"));
+
+        clickInDialog(com.renvelia.collage.base.R.id.confirm_button);
+        assertFalse(SPUtil.getBoolean("isLogin"));
+        assertEquals("", SPUtil.getString("login_info"));
+        List<String> started = started();
+        assertEquals(started.toString(), LoginActivity.class.getName(), started.get(started.size() - 1));
+        assertTrue(started.contains(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void feedbackIsReachedFromSettingsAndRefusesAnEmptyForm() throws Exception {
+        RouterUtil.getInstance().toSettingActivity();
+        FeedbackActivity screen = click(Screens.opened(SettingActivity.class), R.id.ll_setting_feedback,
+                FeedbackActivity.class);
+        assertTrue(Screens.texts(screen).contains("意见反馈"));
+
+        screen.findViewById(R.id.tv_sure).performClick();
+        Screens.settle();
+
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, request("/system/feedback/add"));
+    }
+
+    @Test
+    public void aboutUsShowsTheVersionAndSaysWhenItIsTheLatest() throws Exception {
+        RouterUtil.getInstance().toAboutUsActivity();
+        AboutUsActivity screen = Screens.opened(AboutUsActivity.class);
+        assertTrue(Screens.texts(screen).contains("当前版本 V2.0.5"));
+
+        screen.findViewById(R.id.rl_version).performClick();
+        Screens.settle();
+
+        assertEquals("已是最新版", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void updateDialogShowsTheNewVersionFromAboutUs() throws Exception {
+        String version = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"version\":\"2.1.0\",\"content\":\"faster lists\","
+                + "\"download\":\"\",\"downType\":1,\"upType\":1,\"isAlert\":1}}";
+        SPUtil.putString("sp_version_update_json", version);
+        Backend.answer("/system/version/check", version);
+        RouterUtil.getInstance().toAboutUsActivity();
+        AboutUsActivity screen = Screens.opened(AboutUsActivity.class);
+
+        screen.findViewById(R.id.rl_version).performClick();
+        Backend.until(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertEquals("2", request("/system/version/check").params.get("type"));
+        List<String> texts = dialogTexts();
+        assertTrue(texts.toString(), texts.contains("发现新版本 V2.1.0"));
+        assertTrue(texts.contains("faster lists"));
+
+        clickInDialog(R.id.image_update_close);
+        assertEquals("2.1.0", SPUtil.getString("sp_user_ignore_version_code"));
+    }
+
+    @Test
+    public void agreementOpensInTheWebPage() throws Exception {
+        RouterUtil.getInstance().toAboutUsActivity();
+        WebViewActivity web = click(Screens.opened(AboutUsActivity.class), R.id.ll_treaty, WebViewActivity.class);
+
+        assertTrue(Screens.texts(web).contains("用户协议"));
+        android.webkit.WebView view = findWebView(web.getWindow().getDecorView());
+        assertEquals("https://h5.example/html/jdsh_xieyi/xieyi/reg2.html", shadowOf(view).getLastLoadedUrl());
+    }
+
+    private static android.webkit.WebView findWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void crashLogsOpenAfterSevenTapsOnTheLogoAndShowTheirText() throws Exception {
+        Files.write(new File(FileUtil.getCrashLogPath(), "1600000000000.log").toPath(),
+                "NullPointerException at Main".getBytes(StandardCharsets.UTF_8));
+        RouterUtil.getInstance().toAboutUsActivity();
+        AboutUsActivity about = Screens.opened(AboutUsActivity.class);
+        for (int i = 0; i < 6; i++) {
+            about.findViewById(R.id.iv_logo).performClick();
+        }
+        assertEquals("再点击 1 次可查看日志", ShadowToast.getTextOfLatestToast());
+        CrashLogActivity logs = click(about, R.id.iv_logo, CrashLogActivity.class);
+
+        android.support.v7.widget.RecyclerView list = logs.findViewById(R.id.rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        Screens.settle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("NullPointerException at Main",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void debugPageOpensFromALongPressOnlyInADebugBuild() throws Exception {
+        RouterUtil.getInstance().toAboutUsActivity();
+        AboutUsActivity about = Screens.opened(AboutUsActivity.class);
+        app.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        AppUtils.syncIsDebug(app);
+        about.findViewById(R.id.iv_logo).performLongClick();
+        assertTrue(started().isEmpty());
+
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        AppUtils.syncIsDebug(app);
+        about.findViewById(R.id.iv_logo).performLongClick();
+        DebugActivity debug = Screens.opened(DebugActivity.class);
+
+        assertTrue(Screens.texts(debug).contains(RequestPath.BASE_URL));
+    }
+
+    @Test
+    public void exclusiveServiceShowsTheWechatIdAndOffersSavingOnBack() throws Exception {
+        login(USER);
+        Backend.answer("/system/official/user", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"weixin\":\"jd_service_1\","
+                + "\"qrcode\":\"\",\"background\":\"\",\"alertBg\":\"\"}}");
+        RouterUtil.getInstance().toExServiceActivity();
+        ExServiceActivity screen = Screens.opened(ExServiceActivity.class);
+        assertTrue(Screens.texts(screen).contains("jd_service_1"));
+
+        screen.onBackPressed();
+        Screens.settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        clickInDialog(R.id.tv_home);
+
+        assertEquals(MainActivity.class.getName(), started().get(0));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void exclusiveServiceNeedsALoginAndShowsTheServersError() throws Exception {
+        RouterUtil.getInstance().toExServiceActivity();
+        assertEquals(LoginActivity.class.getName(), started().get(0));
+
+        login(USER);
+        Backend.answer("/system/official/user", "{\"code\":3,\"msg\":\"no service staff\"}");
+        RouterUtil.getInstance().toExServiceActivity();
+        Screens.opened(ExServiceActivity.class);
+
+        assertEquals("no service staff", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- 2. Background entry points ----
+
+    @Test
+    public void jdypDeepLinkResolvesToTheDispatcherAndOpensMainThenTheTarget() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jdyp://setting"));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertNotNull("nothing handles jdyp://", target);
+        assertEquals(JumpDispatchActivity.class.getName(), target.activityInfo.name);
+
+        Robolectric.buildActivity(JumpDispatchActivity.class, link).setup();
+
+        List<String> started = started();
+        assertEquals(MainActivity.class.getName(), started.get(0));
+        assertEquals(SettingActivity.class.getName(), started.get(1));
+    }
+
+    @Test
+    public void alertDeepLinkShowsTheServersMessage() throws Exception {
+        RouterUtil.getInstance().toSettingActivity();
+        Screens.opened(SettingActivity.class);
+
+        RouterUtil.getInstance().toEveryWhereWithScheme("jdyp://alert?title=Notice&message=Sale%20starts");
+        Screens.settle();
+
+        List<String> texts = dialogTexts();
+        assertTrue(texts.toString(), texts.contains("Notice"));
+        assertTrue(texts.contains("Sale starts"));
+    }
+
+    @Test
+    public void vendorPushClickGoesThroughTheDispatcherToItsTarget() throws Exception {
+        Intent push = new Intent();
+        push.putExtra("body", "{\"extra\":{\"title\":\"t\",\"pushType\":\"2\",\"content\":\"setting\"}}");
+        Robolectric.buildActivity(PushTransActivity.class, push).setup();
+
+        Screens.opened(JumpDispatchActivity.class);
+
+        assertTrue(started().contains(SettingActivity.class.getName()));
+    }
+
+    @Test
+    public void applicationRegistersPushAndANotificationTapOpensItsTarget() throws Exception {
+        PushAgent agent = PushAgent.getInstance(app);
+        assertEquals(UPush.INSTANCE.getUmengNotificationClickHandler(), agent.getNotificationClickHandler());
+        assertEquals(UPush.INSTANCE.getMessageHandler(), agent.getMessageHandler());
+
+        UMessage message = new UMessage();
+        message.custom = "{\"title\":\"t\",\"pushType\":\"2\",\"content\":\"about_us\"}";
+        agent.getNotificationClickHandler().dealWithCustomAction(app, message);
+        Screens.opened(JumpDispatchActivity.class);
+
+        assertTrue(started().contains(AboutUsActivity.class.getName()));
+    }
+
+    @Test
+    public void downloadServiceSavesTheApkAndOffersItThroughTheFileProvider() throws Exception {
+        Backend.answer("/apk/latest", "APK-BYTES");
+        Intent start = new Intent(app, DownloadService.class).putExtra("url", Backend.SERVER.url() + "/apk/latest");
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+
+        File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "duoke.apk");
+        Backend.until(() -> apk.exists());
+        Screens.settle();
+
+        assertEquals("APK-BYTES", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.juduoyoupin.collage.fileprovider/ext_download/duoke.apk",
+                install.getData().toString());
+    }
+}
