@@ -17,9 +17,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvelia.collage.base.bean.user.UserBean;
+import com.renvelia.collage.base.widget.dialog.FreeDialog;
 import com.renvelia.collage.business.crash.CrashLogActivity;
 import com.renvelia.collage.business.main.MainActivity;
 import com.renvelia.collage.business.push.JumpDispatchActivity;
@@ -32,7 +34,10 @@ import com.renvelia.collage.business.system.FeedbackActivity;
 import com.renvelia.collage.business.system.SettingActivity;
 import com.renvelia.collage.business.system.web.WebViewActivity;
 import com.renvelia.collage.business.user.login.LoginActivity;
+import com.renvelia.collage.business.user.login.UpgradeActivity;
+import com.renvelia.collage.business.user.team.MyTeamActivity;
 import com.renvelia.collage.constant.GlobalConstant;
+import com.renvelia.collage.util.common.UserInfoUtil;
 import com.renvelia.collage.util.http.RequestPath;
 import com.renvelia.collage.util.push.UPush;
 import com.renvelia.common.router.RouterUtil;
@@ -320,6 +325,55 @@ public class SystemJobsTest {
         Screens.opened(ExServiceActivity.class);
 
         assertEquals("no service staff", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- O. Dialogs ----
+
+    @Test
+    public void invitationCodeIsExplainedOnTheBindPage() throws Exception {
+        login("{\"token\":\"t2\",\"user\":{\"uid\":\"8\",\"mobile\":\"13900000000\",\"mcode\":\"0\",\"role\":0}}");
+        assertFalse(RouterUtil.getInstance().checkLoginStateAndJump());
+        UpgradeActivity bind = Screens.opened(UpgradeActivity.class);
+
+        bind.findViewById(R.id.tv_mCode).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        clickInDialog(R.id.tv_know);
+
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void contactDialogOnMyTeamSavesTheWechatIdButNotAnEmptyOne() throws Exception {
+        login(USER);
+        Backend.answer("/user/info/wechat", "{\"code\":0,\"msg\":\"ok\"}");
+        RouterUtil.getInstance().toMyTeamActivity();
+        Screens.opened(MyTeamActivity.class).findViewById(R.id.tv_set).performClick();
+        EditText field = ShadowDialog.getLatestDialog().findViewById(R.id.et_wxID);
+        assertEquals("wx_old", field.getText().toString());
+
+        field.setText("");
+        clickInDialog(R.id.tv_sure);
+        assertEquals("请输入微信号", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, request("/user/info/wechat"));
+
+        field.setText("wx_new");
+        clickInDialog(R.id.tv_sure);
+        Backend.until(() -> "wx_new".equals(UserInfoUtil.getUserParam("user_wxId")));
+        assertEquals("wx_new", request("/user/info/wechat").params.get("weixin"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void freeDialogShowsTheOutcomeUntilConfirmed() throws Exception {
+        RouterUtil.getInstance().toSettingActivity();
+        new FreeDialog(Screens.opened(SettingActivity.class), false, "Sold out").showStatusDialog();
+        List<String> texts = dialogTexts();
+        assertTrue(texts.toString(), texts.contains("抢购失败"));
+        assertTrue(texts.contains("Sold out"));
+
+        clickInDialog(R.id.cofirm_button);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- 2. Background entry points ----
