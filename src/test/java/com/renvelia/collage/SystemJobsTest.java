@@ -32,6 +32,8 @@ import com.renvelia.collage.business.system.DebugActivity;
 import com.renvelia.collage.business.system.ExServiceActivity;
 import com.renvelia.collage.business.system.FeedbackActivity;
 import com.renvelia.collage.business.system.SettingActivity;
+import com.renvelia.collage.business.system.SystemPopBiz;
+import com.renvelia.collage.business.system.bean.HomePopBean;
 import com.renvelia.collage.business.system.web.WebViewActivity;
 import com.renvelia.collage.business.user.login.LoginActivity;
 import com.renvelia.collage.business.user.login.UpgradeActivity;
@@ -374,6 +376,30 @@ public class SystemJobsTest {
 
         clickInDialog(R.id.cofirm_button);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void homeNoticePopupFollowsTheVersionCheckOnceAndItsDetailOpensTheTarget() throws Exception {
+        Backend.answer("/system/version/check", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"upType\":0}}");
+        String pop = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"guanfang\":{\"id\":\"n1\",\"title\":\"Holiday hours\","
+                + "\"summary\":\"Shipping pauses\",\"type\":2,\"content\":\"about_us\"}}}";
+        Backend.answer("/system/official/pop", pop);
+        GlobalConstant.currentFragmentIndex = 0;
+        RouterUtil.getInstance().toMainPage();
+        MainActivity main = Screens.opened(MainActivity.class);
+        Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        List<String> texts = dialogTexts();
+        assertTrue(texts.toString(), texts.contains("Holiday hours"));
+        assertTrue(texts.contains("Shipping pauses"));
+
+        clickInDialog(R.id.tv_detail);
+        assertTrue(started().contains(AboutUsActivity.class.getName()));
+
+        ShadowDialog.reset();
+        new SystemPopBiz(MyGson.getInstance().getGson().fromJson(pop, HomePopBean.class), main).show();
+        Screens.settle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again == null || !texts(again.getWindow().getDecorView()).contains("Holiday hours"));
     }
 
     // ---- 2. Background entry points ----
