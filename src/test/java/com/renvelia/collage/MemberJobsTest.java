@@ -1,10 +1,13 @@
 package com.renvelia.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +17,8 @@ import com.renvelia.collage.business.collect.MyCollectionActivity;
 import com.renvelia.collage.business.idcard.IdCardActivity;
 import com.renvelia.collage.business.user.ProfileActivity;
 import com.renvelia.collage.business.user.ShareInviteActivity;
+import com.renvelia.collage.business.user.login.LoginActivity;
+import com.renvelia.collage.business.user.login.RegisterActivity;
 import com.renvelia.collage.business.user.team.TeamSearchActivity;
 import com.renvelia.collage.dktask.ui.UpgradeServiceActivity;
 import com.renvelia.collage.income.ui.IncomeActivity;
@@ -35,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -284,5 +291,74 @@ public class MemberJobsTest {
         Screens.settle();
         assertEquals("SN2002", last("/order/search").params.get("orderSn"));
         assertShows(Screens.texts(screen), "SN2002");
+    }
+
+    private static String nextScreen() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void memberScreensStayBehindLogin() {
+        RouterUtil.getInstance().toMyTeamActivity();
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+        RouterUtil.getInstance().toOrderMain();
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+        SPUtil.beanToJsonWriteShare("login_info", MyGson.getInstance().getGson().fromJson(
+                "{\"token\":\"tk\",\"user\":{\"mobile\":\"0\",\"role\":0}}", UserBean.class));
+        RouterUtil.getInstance().toIncomeDetailActivity();
+        assertEquals(RegisterActivity.class.getName(), nextScreen());
+        assertNull(nextScreen());
+    }
+
+    @Test
+    public void bankCardAsksForIdentityFirstAndRejectsABadNumber() throws Exception {
+        login(1, 0);
+        RouterUtil.getInstance().toProfileActivity();
+        ProfileActivity profile = Screens.opened(ProfileActivity.class);
+        profile.findViewById(R.id.tv_bank_change).performClick();
+        Screens.settle();
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals("请先完成实名认证", tip.getText().toString());
+        assertNull(nextScreen());
+
+        accountData(1, 0);
+        RouterUtil.getInstance().toBindBankCardActivity();
+        BindBankCardActivity screen = Screens.opened(BindBankCardActivity.class);
+        ((EditText) screen.findViewById(R.id.tv_bind_bank_number_value)).setText("6222021234567890120");
+        ((EditText) screen.findViewById(R.id.tv_bind_bank_branch_name_value)).setText("朝阳支行");
+        screen.findViewById(R.id.tv_id_card_submit).performClick();
+        Screens.settle();
+        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        assertNull(last("/user/card/save"));
+    }
+
+    @Test
+    public void emptyAnswersShowTheEmptyViews() throws Exception {
+        login(1, 0);
+        Backend.answer("/user/team/parent", ok("{\"parent\":[]}"));
+        RouterUtil.getInstance().toMyTeacherActivity();
+        assertShows(Screens.texts(Screens.opened(MyTeacherActivity.class)), "暂无数据");
+
+        Backend.answer("/user/team/search", ok("{\"list\":[]}"));
+        RouterUtil.getInstance().toTeamDetailActivity(2, 0);
+        assertShows(Screens.texts(Screens.opened(TeamDetailActivity.class)), "暂无团队成员");
+
+        Backend.answer("/order/search", ok("{\"list\":[]}"));
+        RouterUtil.getInstance().toOrderSearch();
+        OrderSearchAcitivity search = Screens.opened(OrderSearchAcitivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("SN0");
+        search.findViewById(R.id.tv_search).performClick();
+        Screens.settle();
+        assertShows(Screens.texts(search), "没有找到相关订单");
+    }
+
+    @Test
+    public void teamErrorCodeShowsTheServersMessage() throws Exception {
+        login(1, 0);
+        Backend.answer("/user/team/info", "{\"code\":5,\"msg\":\"团队数据维护中\"}");
+        RouterUtil.getInstance().toMyTeamActivity();
+        Screens.opened(MyTeamActivity.class);
+        assertEquals("团队数据维护中", ShadowToast.getTextOfLatestToast());
     }
 }
