@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.renvelia.collage.business.launch.GuideActivity;
 import com.renvelia.collage.business.launch.LaunchActivity;
 
 import org.junit.Test;
@@ -49,6 +53,9 @@ public class StartRun {
             Screens.settle();
             System.out.println("== " + screen.getClass().getSimpleName() + " shows: " + Screens.texts(screen));
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null && screen instanceof GuideActivity) {
+                next = leaveGuide((GuideActivity) screen);
+            }
             if (next == null || next.getComponent() == null) {
                 System.out.println("== stops here: " + screen.getClass().getSimpleName() + " opened no further screen");
                 break;
@@ -58,5 +65,21 @@ public class StartRun {
             screen = Robolectric.buildActivity(type, next).setup().get();
         }
         System.out.println("== backend requests: " + SERVER.received());
+    }
+
+    /** Does what the user does on the guide: swipes to the last page and presses its button. */
+    private static Intent leaveGuide(GuideActivity guide) throws InterruptedException {
+        ViewPager pager = guide.findViewById(R.id.guider);
+        int last = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(last, false);
+        Screens.settle();
+        System.out.println("== swiped to guide page " + (last + 1) + " of " + (last + 1) + " and pressed its button");
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View button = pager.getChildAt(i).findViewById(R.id.iv_exper);
+            if (button.isEnabled()) { // only the last page's button is enabled
+                button.performClick();
+            }
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
