@@ -1,0 +1,299 @@
+package com.renvelia.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.renvelia.collage.base.bean.user.UserBean;
+import com.renvelia.collage.business.ad.AdvertActivity;
+import com.renvelia.collage.business.launch.GuideActivity;
+import com.renvelia.collage.business.launch.LaunchActivity;
+import com.renvelia.collage.business.user.login.LoginActivity;
+import com.renvelia.collage.business.main.MainActivity;
+import com.renvelia.collage.constant.GlobalConstant;
+import com.renvelia.collage.util.common.VersionUtil;
+import com.renvelia.common.router.RouterUtil;
+import com.renvelia.libmvvmframe.utils.common.SPUtil;
+import com.renvelia.libmvvmframe.utils.file.FileUtil;
+import com.renvelia.libmvvmframe.utils.gson.MyGson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import backend.StandInServer;
+
+/** Jobs of the start chain and the main screen: launch, guide, ad, main tabs and their pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+    static {
+        Backend.SERVER.url();
+    }
+
+    private static final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION",
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.READ_SMS", "android.permission.RECORD_AUDIO", "android.permission.CAMERA",
+            "android.permission.CALL_PHONE", "android.permission.SEND_SMS"};
+
+    private static final String GOODS = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"goodsId\":\"7\",\"title\":\"保温杯\","
+            + "\"subtitle\":\"已售99件\",\"pic\":\"\",\"price\":\"29.00\",\"oldPrice\":\"59.00\",\"coupon\":\"30元券\",\"goodsSource\":1}]}}";
+
+    @Before
+    public void freshApp() throws Exception {
+        // Statics outlive one test in the same sandbox: start each from a cold app.
+        GlobalConstant.currentFragmentIndex = 0;
+        GlobalConstant.isStandardLaunch = false;
+        // ARouter initialises once a JVM and keeps that first test's application as the context
+        // it starts screens from; point it at this test's application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Backend.answer("/system/banner/list", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        Backend.answer("/system/icon/info", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"title\":\"m\",\"icons\":[{\"name\":\"9.9包邮\",\"url\":\"\",\"type\":\"0\"}]}]}");
+        Backend.answer("/system/headline/index", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":1,\"title\":\"首单立减5元\",\"type\":\"0\"}]}");
+        Backend.answer("/goods/recommend/info", GOODS);
+        Backend.answer("/goods/discover/type", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"banner\":\"\",\"type\":[{\"id\":\"1\",\"name\":\"每日爆款\",\"maxId\":\"0\",\"fromType\":\"1\",\"children\":[]}]}}");
+        Backend.answer("/goods/discover/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":\"5\",\"name\":\"小聚\",\"time\":\"10:00\","
+                + "\"article\":\"今日好价保温杯\",\"discount\":\"领券立减\",\"image\":[]}]}}");
+        Backend.answer("/goods/rank/info", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"background\":\"\",\"rankHot\":{\"type\":1,\"rankName\":\"热销榜\","
+                + "\"list\":[{\"rankId\":3,\"rankName\":\"全部\"}]},\"rankShare\":{\"type\":2,\"rankName\":\"分享榜\",\"list\":[{\"rankId\":4,\"rankName\":\"全部\"}]}}}");
+        Backend.answer("/goods/rank/list", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"goodsId\":\"8\",\"title\":\"榜单抽纸\",\"pic\":\"\",\"price\":\"19.90\",\"oldPrice\":\"39.90\",\"coupon\":\"20元券\"}]}");
+    }
+
+    private static void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+    }
+
+    private static MainActivity openMain() throws Exception {
+        SPUtil.putBoolean("first_appNew", true);
+        RouterUtil.getInstance().toMainPage();
+        return Screens.opened(MainActivity.class);
+    }
+
+    /** Leaves the login the way LoginBiz does: the user bean under "login_info". */
+    private static void logIn() {
+        SPUtil.beanToJsonWriteShare("login_info", MyGson.getInstance().getGson().fromJson("{\"token\":\"tk\",\"user\":{\"uid\":\"42\",\"mobile\":\"13800000000\",\"mcode\":\"AB12\","
+                + "\"role\":1,\"nickName\":\"小王\"}}", UserBean.class));
+    }
+
+    private static boolean asked(String path) {
+        for (StandInServer.Received r : Backend.SERVER.received()) {
+            if (r.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The next app screen started, skipping the system's permission request. */
+    private static Intent nextStarted() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void launchOpensGuideOnFirstRun() throws Exception {
+        grant();
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Screens.opened(GuideActivity.class);
+    }
+
+    @Test
+    public void guideLastPageButtonSetsFlagAndOpensMain() throws Exception {
+        grant();
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        GuideActivity guide = Screens.opened(GuideActivity.class);
+        ViewPager pager = guide.findViewById(R.id.guider);
+        assertEquals(3, pager.getAdapter().getCount());
+        View firstButton = pager.getChildAt(0).findViewById(R.id.iv_exper);
+        assertFalse("only the last page's button leads on", firstButton.isEnabled());
+
+        pager.setCurrentItem(2, false);
+        Screens.settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View button = pager.getChildAt(i).findViewById(R.id.iv_exper);
+            if (button.isEnabled()) {
+                button.performClick();
+            }
+        }
+
+        assertTrue(SPUtil.getBoolean("first_appNew"));
+        Screens.opened(MainActivity.class);
+        assertTrue("guide prefetches the splash ad", asked("/system/banner/list"));
+    }
+
+    @Test
+    public void advertShowsCountdownAndSkipOpensMain() throws Exception {
+        cacheAd("0");
+        grant();
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Intent started = nextStarted();
+        assertEquals(AdvertActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<AdvertActivity> controller = Robolectric.buildActivity(AdvertActivity.class, started).setup();
+        AdvertActivity ad = controller.get();
+        assertEquals("跳过 3", ((TextView) ad.findViewById(R.id.tv_next)).getText().toString());
+
+        ad.findViewById(R.id.rea_next).performClick();
+
+        assertTrue(ad.isFinishing());
+        controller.pause().stop().destroy();
+        Screens.opened(MainActivity.class);
+    }
+
+    @Test
+    public void mainShowsHomeTabWithItsContent() throws Exception {
+        MainActivity main = openMain();
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("首页", "发现", "热销", "我的", "9.9包邮", "首单立减5元")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("保温杯")));
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
+        for (String path : new String[]{"/system/version/check", "/goods/collect/list", "/system/official/pop", "/goods/discover/type"}) {
+            assertTrue(path, asked(path));
+        }
+    }
+
+    @Test
+    public void discoverTabShowsTypesAndPosts() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.rb_discover).performClick();
+        Screens.settle();
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("每日爆款", "今日好价保温杯")));
+    }
+
+    @Test
+    public void hotTabShowsRankingsAndRankedGoods() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.rb_goods).performClick();
+        Screens.settle();
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("热销榜", "分享榜")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("榜单抽纸")));
+    }
+
+    @Test
+    public void mineTabShowsTheLoggedInUser() throws Exception {
+        logIn();
+        MainActivity main = openMain();
+        main.findViewById(R.id.rb_mine).performClick();
+        Screens.settle();
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("小王", "AB12")));
+        assertTrue(asked("/income/info/v2"));
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void launchRoutesByFlagUpgradeAndPermission() throws Exception {
+        // no permission granted: stays on the splash
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Screens.settle();
+        assertNull(nextStarted());
+
+        // guide seen, no ad cached: straight to main
+        grant();
+        SPUtil.putBoolean("first_appNew", true);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // after an upgrade the guide shows again
+        GlobalConstant.isStandardLaunch = false;
+        // ARouter initialises once a JVM and keeps that first test's application as the context
+        // it starts screens from; point it at this test's application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        SPUtil.putInt("sp_last_version_code", VersionUtil.getInstance().getVersionCode() - 1);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(SPUtil.getBoolean("first_appNew"));
+    }
+
+    @Test
+    public void expiredAdIsSkippedAndTappingAPlainAdDoesNothing() throws Exception {
+        cacheAd("0");
+        ActivityController<AdvertActivity> controller = Robolectric.buildActivity(AdvertActivity.class).setup();
+        controller.get().findViewById(R.id.iv_advert).performClick();
+        assertFalse("type 0 ads have no target", controller.get().isFinishing());
+        controller.pause().stop().destroy();
+
+        SPUtil.putString("cookie_icon", SPUtil.getString("cookie_icon").replace("2099", "2000"));
+        grant();
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void mineTabWithoutLoginOpensLoginAndKeepsHome() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.rb_mine).performClick();
+        Screens.settle();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
+        assertEquals(0, GlobalConstant.currentFragmentIndex);
+    }
+
+    @Test
+    public void backOnOtherTabReturnsHomeAndOnHomeGoesToLauncher() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.rb_goods).performClick();
+        Screens.settle();
+        main.onBackPressed();
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
+        assertNull(nextStarted());
+
+        main.onBackPressed();
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void emptyHomeFeedShowsNoGoods() throws Exception {
+        Backend.answer("/goods/recommend/info", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[]}}");
+        Backend.answer("/system/headline/index", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        MainActivity main = openMain();
+        List<String> texts = Screens.texts(main);
+        assertFalse(texts.toString(), texts.contains("首单立减5元"));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("保温杯")));
+    }
+
+    /** Leaves a cached splash ad the way AdvertBiz does: its banner JSON and its image file. */
+    private static void cacheAd(String type) throws Exception {
+        String now = new SimpleDateFormat("yyyy", Locale.CHINA).format(new Date());
+        String url = "http://127.0.0.1/ad.png";
+        SPUtil.putString("cookie_icon", "{\"url\":\"" + url + "\",\"title\":\"年货节\",\"type\":\"" + type + "\",\"content\":\"\","
+                + "\"showTime\":3,\"beginTime\":\"" + now + "-01-01 00:00:00\",\"endTime\":\"2099-12-31 00:00:00\"}");
+        SPUtil.putBoolean("first_appNew", true);
+        File file = new File(FileUtil.getAdvertFilePath(), FileUtil.getAdvertFileName(url));
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+    }
+}
