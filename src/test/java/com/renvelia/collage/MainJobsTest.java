@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
@@ -15,9 +16,12 @@ import android.widget.TextView;
 
 import com.renvelia.collage.base.bean.user.UserBean;
 import com.renvelia.collage.business.ad.AdvertActivity;
+import com.renvelia.collage.business.home.HomeFirstPager;
+import com.renvelia.collage.business.home.HomeFragment;
 import com.renvelia.collage.business.launch.GuideActivity;
 import com.renvelia.collage.business.launch.LaunchActivity;
 import com.renvelia.collage.business.user.login.LoginActivity;
+import com.renvelia.collage.business.user.login.RegisterActivity;
 import com.renvelia.collage.business.main.MainActivity;
 import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.collage.util.common.VersionUtil;
@@ -38,6 +42,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -92,9 +97,9 @@ public class MainJobsTest {
     }
 
     /** Leaves the login the way LoginBiz does: the user bean under "login_info". */
-    private static void logIn() {
-        SPUtil.beanToJsonWriteShare("login_info", MyGson.getInstance().getGson().fromJson("{\"token\":\"tk\",\"user\":{\"uid\":\"42\",\"mobile\":\"13800000000\",\"mcode\":\"AB12\","
-                + "\"role\":1,\"nickName\":\"小王\"}}", UserBean.class));
+    private static void logIn(int role, String mobile) {
+        SPUtil.beanToJsonWriteShare("login_info", MyGson.getInstance().getGson().fromJson("{\"token\":\"tk\",\"user\":{\"uid\":\"42\",\"mobile\":\"" + mobile
+                + "\",\"mcode\":\"AB12\",\"role\":" + role + ",\"nickName\":\"小王\"}}", UserBean.class));
     }
 
     private static boolean asked(String path) {
@@ -199,7 +204,7 @@ public class MainJobsTest {
 
     @Test
     public void mineTabShowsTheLoggedInUser() throws Exception {
-        logIn();
+        logIn(1, "13800000000");
         MainActivity main = openMain();
         main.findViewById(R.id.rb_mine).performClick();
         Screens.settle();
@@ -251,13 +256,19 @@ public class MainJobsTest {
     }
 
     @Test
-    public void mineTabWithoutLoginOpensLoginAndKeepsHome() throws Exception {
+    public void mineTabWithoutLoginOpensLoginOrRegisterAndKeepsHome() throws Exception {
         MainActivity main = openMain();
         main.findViewById(R.id.rb_mine).performClick();
         Screens.settle();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
         assertEquals(0, GlobalConstant.currentFragmentIndex);
+
+        // a WeChat "user mode" account without a mobile is sent to register instead
+        logIn(0, "0");
+        main.findViewById(R.id.rb_mine).performClick();
+        assertEquals(RegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
     }
 
     @Test
@@ -283,6 +294,28 @@ public class MainJobsTest {
         List<String> texts = Screens.texts(main);
         assertFalse(texts.toString(), texts.contains("首单立减5元"));
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("保温杯")));
+    }
+
+    @Test
+    public void homeLoadMoreOnAnEmptyPageKeepsTheListAndStepsBack() throws Exception {
+        MainActivity main = openMain();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        HomeFirstPager pager = (HomeFirstPager) home.getChildFragmentManager().getFragments().get(0);
+        Backend.answer("/goods/recommend/info", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[]}}");
+
+        pager.onLoadMore(null);
+        Screens.settle();
+        pager.onLoadMore(null);
+        Screens.settle();
+
+        List<String> counts = new ArrayList<>();
+        for (StandInServer.Received r : Backend.SERVER.received()) {
+            if (r.path.equals("/goods/recommend/info") && "3".equals(r.params.get("placeId"))) {
+                counts.add(r.params.get("count"));
+            }
+        }
+        assertEquals("the empty page 2 is asked again", List.of("2", "2"), counts.subList(counts.size() - 2, counts.size()));
+        assertTrue(Screens.texts(main).stream().anyMatch(t -> t.contains("保温杯")));
     }
 
     /** Leaves a cached splash ad the way AdvertBiz does: its banner JSON and its image file. */
