@@ -96,6 +96,18 @@ public class MyHeader extends RelativeLayout {
         });
     }
 
+    /**
+     * One row high (44dp plus padding) unless the layout fixes the height: wrap_content would let
+     * the full-height, centred children stretch the bar over all the room its parent offers.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(44) + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private TextView newText(Context context, int sizeSp) {
         TextView tv = new TextView(context);
         tv.setSingleLine();

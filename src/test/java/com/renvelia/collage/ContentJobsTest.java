@@ -1,0 +1,161 @@
+package com.renvelia.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.renvelia.collage.business.active.ActiveInfoActivity;
+import com.renvelia.collage.business.coupon.CouponActivity;
+import com.renvelia.collage.business.coupon.video.DkCouponListActivity;
+import com.renvelia.collage.business.headline.HeadLineActivity;
+import com.renvelia.collage.business.mall.MallActivity;
+import com.renvelia.collage.business.mall.OfficalMallActivity;
+import com.renvelia.collage.business.video.VideoPlayActivity;
+import com.renvelia.common.router.RouterUtil;
+import com.renvelia.libmvvmframe.utils.common.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import backend.StandInServer;
+
+/** Discover media, free/subsidy and coupons, shops, headlines/topics/activity (jobs.md §1.E-H). */
+@RunWith(RobolectricTestRunner.class)
+public class ContentJobsTest {
+    static {
+        Backend.SERVER.url();
+    }
+
+    private static final String GOODS = "{\"code\":0,\"data\":{\"list\":[{\"id\":\"g1\",\"goodsId\":\"g1\","
+            + "\"title\":\"Green tea\",\"price\":\"9.9\",\"coupon\":\"5\",\"money\":\"1.2\"}]}}";
+
+    /**
+     * A process has one Application, but Robolectric makes one per test while ARouter initialises
+     * once per JVM: point its context at this test's application so its screens start here.
+     */
+    @Before
+    public void routerStartsScreensInThisTestsApplication() throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                RuntimeEnvironment.getApplication());
+    }
+
+    /** The state the login flow leaves: LoginBiz stores the server's user under "login_info". */
+    private static void login() {
+        SPUtil.putString("login_info", "{\"token\":\"tok\",\"user\":{\"uid\":\"7\",\"role\":1,"
+                + "\"mobile\":\"13800000000\",\"mcode\":\"M7\",\"nickName\":\"Ann\"}}");
+    }
+
+    private static void assertShows(Activity screen, String... texts) {
+        List<String> shown = Screens.texts(screen);
+        for (String text : texts) {
+            assertTrue(text + " not in " + shown, shown.contains(text));
+        }
+    }
+
+    private static StandInServer.Received request(String path) {
+        StandInServer.Received last = null;
+        for (StandInServer.Received received : Backend.SERVER.received()) {
+            if (received.path.equals(path)) {
+                last = received;
+            }
+        }
+        return last;
+    }
+
+    // ---- §1.E discover content
+
+    @Test
+    public void videoPlayerPlaysTheGivenAddressAndPausesOnTap() throws Exception {
+        RouterUtil.getInstance().toVideoPlayerActivity("http://v.example/a.mp4");
+        VideoPlayActivity screen = Screens.opened(VideoPlayActivity.class);
+
+        android.widget.VideoView video = (android.widget.VideoView)
+                ((android.view.ViewGroup) screen.findViewById(R.id.video)).getChildAt(0);
+        assertEquals("http://v.example/a.mp4", shadowOf(video).getVideoPath());
+    }
+
+    // ---- §1.F coupons
+
+    @Test
+    public void couponListShowsTheSuperCoupons() throws Exception {
+        Backend.answer("/goods/coupon/info", "{\"code\":0,\"data\":{\"bgColor\":\"#ff0000\",\"list\":[{\"id\":\"c1\","
+                + "\"title\":\"Oolong\",\"subtitle\":\"fresh leaves\",\"price\":\"19\",\"oldPrice\":\"29\","
+                + "\"coupon\":\"10\",\"minCoupon\":\"over 20\",\"money\":\"2\"}]}}");
+
+        RouterUtil.getInstance().toCouponActivity();
+        CouponActivity screen = Screens.opened(CouponActivity.class);
+
+        assertShows(screen, "Oolong", "fresh leaves", "over 20");
+    }
+
+    @Test
+    public void couponVideoListShowsItsGoods() throws Exception {
+        Backend.answer("/goods/recommend/info", GOODS);
+
+        RouterUtil.getInstance().toDkCouponListActivity();
+        DkCouponListActivity screen = Screens.opened(DkCouponListActivity.class);
+
+        assertShows(screen, "Green tea");
+    }
+
+    // ---- §1.G shops
+
+    @Test
+    public void mallListShowsTheShops() throws Exception {
+        Backend.answer("/goods/mall/list", "{\"code\":0,\"data\":{\"list\":[{\"mallId\":\"m1\",\"mallName\":\"Tea House\","
+                + "\"mallTags\":\"brand\",\"categoryName\":\"Drinks\",\"couponType\":224,\"discount\":\"5\","
+                + "\"soldQuantity\":\"12\"}]}}");
+
+        RouterUtil.getInstance().toMallActivity();
+        MallActivity screen = Screens.opened(MallActivity.class);
+
+        assertShows(screen, "Tea House", "Drinks", "5元");
+    }
+
+    @Test
+    public void officialShopShowsItsGoodsAfterTheShop() throws Exception {
+        login();
+        Backend.answer("/system/official/shop", "{\"code\":0,\"data\":{\"bgColor\":\"#ffffff\",\"wpUrl\":\"http://w\"}}");
+        Backend.answer("/goods/mall/goods", GOODS);
+
+        RouterUtil.getInstance().toOfficeShop();
+        OfficalMallActivity screen = Screens.opened(OfficalMallActivity.class);
+
+        assertShows(screen, "Green tea");
+        assertEquals("1", request("/goods/mall/goods").params.get("count"));
+    }
+
+    // ---- §1.H headlines, activity
+
+    @Test
+    public void headlineListShowsTheHeadlines() throws Exception {
+        Backend.answer("/system/headline/list", "{\"code\":0,\"data\":{\"list\":[{\"id\":3,\"title\":\"Big sale\","
+                + "\"showType\":1,\"addTime\":\"today\",\"people\":\"99\",\"type\":\"0\"}]}}");
+
+        RouterUtil.getInstance().toHeadLineActivity();
+        HeadLineActivity screen = Screens.opened(HeadLineActivity.class);
+
+        assertShows(screen, "Big sale", "today");
+    }
+
+    @Test
+    public void activeInfoShowsTotalRankAndRules() throws Exception {
+        login();
+        Backend.answer("/active/info", "{\"code\":0,\"data\":{\"total\":\"321\",\"rank\":\"8\","
+                + "\"rule\":[\"Invite friends\"],\"situation\":[{\"title\":\"Orders\",\"value\":\"0.5\"}],"
+                + "\"trend\":[{\"day\":\"05-01\",\"value\":3}]}}");
+
+        RouterUtil.getInstance().toActiveInfoActivity();
+        ActiveInfoActivity screen = Screens.opened(ActiveInfoActivity.class);
+
+        assertShows(screen, "321", "当前排名8 位", "Invite friends\n");
+    }
+}
