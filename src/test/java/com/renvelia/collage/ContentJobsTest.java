@@ -9,6 +9,9 @@ import android.app.Activity;
 import com.renvelia.collage.business.active.ActiveInfoActivity;
 import com.renvelia.collage.business.coupon.CouponActivity;
 import com.renvelia.collage.business.coupon.video.DkCouponListActivity;
+import com.renvelia.collage.business.free.FreeGoodsActivity;
+import com.renvelia.collage.business.free.FreeSubsidyDetailActivity;
+import com.renvelia.collage.business.free.RushFreeGoodsActivity;
 import com.renvelia.collage.business.headline.HeadLineActivity;
 import com.renvelia.collage.business.mall.MallActivity;
 import com.renvelia.collage.business.mall.OfficalMallActivity;
@@ -35,7 +38,7 @@ public class ContentJobsTest {
     }
 
     private static final String GOODS = "{\"code\":0,\"data\":{\"list\":[{\"id\":\"g1\",\"goodsId\":\"g1\","
-            + "\"title\":\"Green tea\",\"price\":\"9.9\",\"coupon\":\"5\",\"money\":\"1.2\"}]}}";
+            + "\"title\":\"Green tea\",\"pic\":\"http://img.example/g.png\",\"price\":\"9.9\",\"coupon\":\"5\",\"money\":\"1.2\"}]}}";
 
     /**
      * A process has one Application, but Robolectric makes one per test while ARouter initialises
@@ -82,7 +85,50 @@ public class ContentJobsTest {
         assertEquals("http://v.example/a.mp4", shadowOf(video).getVideoPath());
     }
 
-    // ---- §1.F coupons
+    // ---- §1.F free/subsidy, coupons
+
+    private static final String FREE_GOODS = "{\"code\":0,\"data\":[{\"goodsId\":\"f1\",\"goodsName\":\"Jasmine tea\","
+            + "\"couponTotal\":10,\"couponRemain\":4,\"quanhoujia\":\"0\",\"goodsPrice\":\"15\",\"startTime\":1,"
+            + "\"endTime\":4102444800,\"status\":\"0\",\"ruleImgUrl\":[]}]}";
+
+    private FreeGoodsActivity openFreeCentre() throws Exception {
+        login();
+        Backend.answer("/goods/act/freeSub/info", "{\"code\":0,\"data\":{\"ruleFree\":\"One per day\"}}");
+        Backend.answer("/goods/act/freeSub/validList", FREE_GOODS);
+        RouterUtil.getInstance().toEveryWhereWithScheme("jdyp://free_subsidy_center");
+        return Screens.opened(FreeGoodsActivity.class);
+    }
+
+    @Test
+    public void freeCentreListsTodaysGoodsAndItsGrabOpensTheirDetail() throws Exception {
+        FreeGoodsActivity centre = openFreeCentre();
+        assertShows(centre, "Jasmine tea");
+        Backend.answer("/goods/act/freeSub/detail", "{\"code\":0,\"data\":true}");
+
+        centre.findViewById(R.id.tv_get_now).performClick();
+        Backend.until(() -> request("/goods/act/freeSub/detail") != null);
+        Screens.settle();
+
+        FreeSubsidyDetailActivity detail = Screens.opened(FreeSubsidyDetailActivity.class);
+        assertShows(detail, "Jasmine tea");
+        assertEquals("f1", request("/goods/act/freeSub/detail").params.get("goodsId"));
+    }
+
+    @Test
+    public void rushFreePageShowsItsTabsAndTheFirstTabsGoods() throws Exception {
+        login();
+        Backend.answer("/goods/act/freeSub/types", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"t1\",\"name\":\"Hot\"}]}}");
+        Backend.answer("/goods/act/freeSub/list/11", FREE_GOODS);
+        Backend.answer("/goods/theme/goods/list", GOODS);
+
+        RouterUtil.getInstance().toEveryWhereWithScheme("jdyp://theme_double_activity?title=Double&themeId=A0");
+        RushFreeGoodsActivity screen = Screens.opened(RushFreeGoodsActivity.class);
+
+        assertShows(screen, "Double", "Hot", "Green tea", "Jasmine tea");
+        assertEquals("t1", request("/goods/theme/goods/list").params.get("themeId"));
+    }
+
+    // coupons
 
     @Test
     public void couponListShowsTheSuperCoupons() throws Exception {
