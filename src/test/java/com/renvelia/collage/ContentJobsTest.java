@@ -1,10 +1,27 @@
 package com.renvelia.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.renvelia.collage.base.bean.goods.GoodsBean;
+import com.renvelia.collage.business.activity.TopicActivity;
+import com.renvelia.collage.business.coupon.video.DkCouponActivity;
+import com.renvelia.collage.business.discovery.DiscoverPhotoActivity;
+import com.renvelia.collage.business.discovery.DiscoverPhotoIntent;
+import com.renvelia.collage.business.discovery.DiscoverVideoActivity;
 
 import com.renvelia.collage.business.active.ActiveInfoActivity;
 import com.renvelia.collage.business.coupon.CouponActivity;
@@ -22,10 +39,14 @@ import com.renvelia.libmvvmframe.utils.common.SPUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.StandInServer;
@@ -37,8 +58,9 @@ public class ContentJobsTest {
         Backend.SERVER.url();
     }
 
-    private static final String GOODS = "{\"code\":0,\"data\":{\"list\":[{\"id\":\"g1\",\"goodsId\":\"g1\","
-            + "\"title\":\"Green tea\",\"pic\":\"http://img.example/g.png\",\"price\":\"9.9\",\"coupon\":\"5\",\"money\":\"1.2\"}]}}";
+    private static final String GOODS_ITEM = "{\"id\":\"g1\",\"goodsId\":\"g1\",\"title\":\"Green tea\","
+            + "\"pic\":\"http://img.example/g.png\",\"price\":\"9.9\",\"coupon\":\"5\",\"money\":\"1.2\"}";
+    private static final String GOODS = "{\"code\":0,\"data\":{\"list\":[" + GOODS_ITEM + "]}}";
 
     /**
      * A process has one Application, but Robolectric makes one per test while ARouter initialises
@@ -63,6 +85,10 @@ public class ContentJobsTest {
         }
     }
 
+    private static String dialogText(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
     private static StandInServer.Received request(String path) {
         StandInServer.Received last = null;
         for (StandInServer.Received received : Backend.SERVER.received()) {
@@ -80,9 +106,39 @@ public class ContentJobsTest {
         RouterUtil.getInstance().toVideoPlayerActivity("http://v.example/a.mp4");
         VideoPlayActivity screen = Screens.opened(VideoPlayActivity.class);
 
-        android.widget.VideoView video = (android.widget.VideoView)
-                ((android.view.ViewGroup) screen.findViewById(R.id.video)).getChildAt(0);
+        VideoView video = (VideoView) ((ViewGroup) screen.findViewById(R.id.video)).getChildAt(0);
         assertEquals("http://v.example/a.mp4", shadowOf(video).getVideoPath());
+    }
+
+    @Test
+    public void discoverVideoPlaysThePostsVideoOverItsGoodsBar() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("URL", "http://v.example/d.mp4");
+        bundle.putSerializable("goods", new Gson().fromJson(GOODS_ITEM, GoodsBean.class));
+        ARouter.getInstance().build("/app/DiscoverVideoActivity").withBundle("data", bundle).navigation();
+        DiscoverVideoActivity screen = Screens.opened(DiscoverVideoActivity.class);
+
+        assertShows(screen, "Green tea");
+        VideoView video = (VideoView) ((ViewGroup) screen.findViewById(R.id.video)).getChildAt(0);
+        assertNull("off Wi-Fi it waits for the user", shadowOf(video).getVideoPath());
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals("当前处于移动网络下，是否继续播放？", dialogText(warning, R.id.main_content));
+
+        warning.findViewById(R.id.confirm_button).performClick();
+        assertEquals("http://v.example/d.mp4", shadowOf(video).getVideoPath());
+    }
+
+    @Test
+    public void discoverPhotoPagesThroughThePostsImages() throws Exception {
+        Activity discover = Robolectric.setupActivity(Activity.class);
+        DiscoverPhotoIntent intent = new DiscoverPhotoIntent(discover);
+        intent.setPhotoPaths(new ArrayList<>(Arrays.asList("http://img.example/1.png", "http://img.example/2.png")));
+        intent.setCurrentItem(1);
+        intent.setGoodsBean(new Gson().fromJson(GOODS_ITEM, GoodsBean.class));
+        discover.startActivityForResult(intent, 11111);
+        DiscoverPhotoActivity screen = Screens.opened(DiscoverPhotoActivity.class);
+
+        assertShows(screen, "2/2", "Green tea");
     }
 
     // ---- §1.F free/subsidy, coupons
@@ -143,13 +199,20 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void couponVideoListShowsItsGoods() throws Exception {
+    public void couponVideoListShowsItsGoodsAndATapOpensTheirVideoFeed() throws Exception {
         Backend.answer("/goods/recommend/info", GOODS);
+        Backend.answer("/goods/video/see", "{\"code\":0}");
+        Backend.answer("/goods/video/message", "{\"code\":0,\"data\":[]}");
 
         RouterUtil.getInstance().toDkCouponListActivity();
-        DkCouponListActivity screen = Screens.opened(DkCouponListActivity.class);
+        DkCouponListActivity list = Screens.opened(DkCouponListActivity.class);
+        assertShows(list, "Green tea");
 
-        assertShows(screen, "Green tea");
+        ((ViewGroup) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        DkCouponActivity feed = Screens.opened(DkCouponActivity.class);
+
+        assertEquals("g1", request("/goods/video/see").params.get("goodsId"));
+        assertTrue(Screens.texts(feed).stream().anyMatch(text -> text.contains("Green tea")));
     }
 
     // ---- §1.G shops
@@ -190,6 +253,26 @@ public class ContentJobsTest {
         HeadLineActivity screen = Screens.opened(HeadLineActivity.class);
 
         assertShows(screen, "Big sale", "today");
+    }
+
+    @Test
+    public void mobileRechargeLinkOpensTheTopicPageOnTheServersAddress() throws Exception {
+        login();
+        Backend.answer("/system/official/pdd", "{\"code\":0,\"data\":{\"url\":\"http://h5.example/recharge\","
+                + "\"imgUrl\":\"http://img.example/bg.png\",\"bgUrl\":\"http://img.example/poster.png\"}}");
+
+        RouterUtil.getInstance().toEveryWhereWithScheme("jdyp://h5_mobile_recharge");
+        Backend.until(() -> request("/system/official/pdd") != null);
+        Screens.settle();
+        TopicActivity screen = Screens.opened(TopicActivity.class);
+
+        assertEquals("1", request("/system/official/pdd").params.get("type"));
+        assertShows(screen, "手机充值");
+        View page = screen.findViewById(R.id.web_view);
+        while (!(page instanceof WebView)) {
+            page = ((ViewGroup) page).getChildAt(0);
+        }
+        assertEquals("http://h5.example/recharge", shadowOf((WebView) page).getLastLoadedUrl());
     }
 
     @Test
