@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +27,17 @@ import com.renvelia.collage.business.discovery.DiscoverVideoActivity;
 import com.renvelia.collage.business.active.ActiveInfoActivity;
 import com.renvelia.collage.business.coupon.CouponActivity;
 import com.renvelia.collage.business.coupon.video.DkCouponListActivity;
+import com.renvelia.collage.business.free.ExchangeActivity;
 import com.renvelia.collage.business.free.FreeGoodsActivity;
 import com.renvelia.collage.business.free.FreeSubsidyDetailActivity;
 import com.renvelia.collage.business.free.RushFreeGoodsActivity;
+import com.renvelia.collage.base.bean.goods.free.FreeGoodsBean;
 import com.renvelia.collage.business.headline.HeadLineActivity;
 import com.renvelia.collage.business.mall.MallActivity;
+import com.renvelia.collage.business.mall.MallDetailActivity;
 import com.renvelia.collage.business.mall.OfficalMallActivity;
+import com.renvelia.collage.business.user.login.LoginActivity;
+import com.renvelia.collage.business.user.login.RegisterActivity;
 import com.renvelia.collage.business.video.VideoPlayActivity;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
@@ -218,7 +224,7 @@ public class ContentJobsTest {
     // ---- §1.G shops
 
     @Test
-    public void mallListShowsTheShops() throws Exception {
+    public void mallListShowsTheShopsAndOpensTheTappedShop() throws Exception {
         Backend.answer("/goods/mall/list", "{\"code\":0,\"data\":{\"list\":[{\"mallId\":\"m1\",\"mallName\":\"Tea House\","
                 + "\"mallTags\":\"brand\",\"categoryName\":\"Drinks\",\"couponType\":224,\"discount\":\"5\","
                 + "\"soldQuantity\":\"12\"}]}}");
@@ -227,6 +233,11 @@ public class ContentJobsTest {
         MallActivity screen = Screens.opened(MallActivity.class);
 
         assertShows(screen, "Tea House", "Drinks", "5元");
+
+        screen.findViewById(R.id.tv_to_mall).performClick();
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MallDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("m1", shop.getStringExtra("mall_id"));
     }
 
     @Test
@@ -286,5 +297,86 @@ public class ContentJobsTest {
         ActiveInfoActivity screen = Screens.opened(ActiveInfoActivity.class);
 
         assertShows(screen, "321", "当前排名8 位", "Invite friends\n");
+    }
+
+    // ---- rules, branches and error paths
+
+    private static String nextScreen() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void loginGatesSendGuestsToLoginAndTemporaryUsersToRegistration() {
+        RouterUtil.getInstance().toEveryWhereWithScheme("jdyp://free_subsidy_center");
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+        RouterUtil.getInstance().toEveryWhereWithScheme("jdyp://free_subsidy_exchange");
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+
+        SPUtil.putString("login_info", "{\"token\":\"tmp\",\"user\":{\"uid\":\"8\",\"role\":0,\"mobile\":\"0\"}}");
+        RouterUtil.getInstance().toActiveInfoActivity();
+        assertEquals(RegisterActivity.class.getName(), nextScreen());
+
+        login();
+        RouterUtil.getInstance().toEveryWhereWithScheme("jdyp://free_subsidy_exchange");
+        assertEquals(ExchangeActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void emptyOrFailedListsShowTheNoDataView() throws Exception {
+        Backend.answer("/system/headline/list", "{\"code\":0,\"data\":{\"list\":[]}}");
+        Backend.answer("/goods/mall/list", "{\"code\":500,\"msg\":\"busy\"}");
+
+        RouterUtil.getInstance().toHeadLineActivity();
+        HeadLineActivity headlines = Screens.opened(HeadLineActivity.class);
+        RouterUtil.getInstance().toMallActivity();
+        MallActivity malls = Screens.opened(MallActivity.class);
+
+        for (Activity screen : new Activity[] {headlines, malls}) {
+            assertShows(screen, "暂无数据");
+            assertEquals(View.GONE, screen.findViewById(R.id.recycler_view).getVisibility());
+        }
+    }
+
+    @Test
+    public void headlineTapMarksItReadAndFollowsItsJump() throws Exception {
+        login();
+        Backend.answer("/system/headline/list", "{\"code\":0,\"data\":{\"list\":[{\"id\":3,\"title\":\"Shops\","
+                + "\"showType\":1,\"type\":\"2\",\"content\":\"yxdp\",\"params\":\"\"}]}}");
+        Backend.answer("/system/headline/read", "{\"code\":0}");
+        RouterUtil.getInstance().toHeadLineActivity();
+        HeadLineActivity screen = Screens.opened(HeadLineActivity.class);
+
+        ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+
+        assertEquals(MallActivity.class.getName(), nextScreen());
+        Backend.until(() -> request("/system/headline/read") != null);
+        assertEquals("3", request("/system/headline/read").params.get("id"));
+    }
+
+    @Test
+    public void freeGoodsThatCannotBeTakenShowTheServersReasonInsteadOfTheDetail() throws Exception {
+        FreeGoodsActivity centre = openFreeCentre();
+        Backend.answer("/goods/act/freeSub/detail", "{\"code\":0,\"data\":false,\"msg\":\"Already taken\"}");
+
+        centre.findViewById(R.id.tv_get_now).performClick();
+        Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals("Already taken", dialogText(ShadowDialog.getLatestDialog(), R.id.main_content));
+        assertNull(nextScreen());
+    }
+
+    @Test
+    public void endedFreeGoodsCannotBeBoughtFromTheirDetail() throws Exception {
+        login();
+        FreeGoodsBean.FreeGoodsItem item = new Gson().fromJson(
+                "{\"goodsId\":\"f2\",\"goodsName\":\"Old tea\",\"startTime\":1,\"endTime\":2}", FreeGoodsBean.FreeGoodsItem.class);
+        RouterUtil.getInstance().toFreeSubsidyDetailActivity(1, item);
+        FreeSubsidyDetailActivity detail = Screens.opened(FreeSubsidyDetailActivity.class);
+
+        detail.findViewById(R.id.tv_free).performClick();
+
+        assertEquals("本场免单活动已结束，下次早点来哦", dialogText(ShadowDialog.getLatestDialog(), R.id.main_content));
+        assertNull(request("/goods/goods/share"));
     }
 }
