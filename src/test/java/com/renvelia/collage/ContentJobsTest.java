@@ -74,6 +74,7 @@ public class ContentJobsTest {
      */
     @Before
     public void routerStartsScreensInThisTestsApplication() throws Exception {
+        earlierRequests = Backend.SERVER.received().size();
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
                 RuntimeEnvironment.getApplication());
     }
@@ -95,9 +96,14 @@ public class ContentJobsTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    private static StandInServer.Received request(String path) {
+    /** Requests of earlier tests in this JVM, which request(path) skips. */
+    private int earlierRequests;
+
+    /** The last request this test sent to the path, or null. */
+    private StandInServer.Received request(String path) {
         StandInServer.Received last = null;
-        for (StandInServer.Received received : Backend.SERVER.received()) {
+        List<StandInServer.Received> all = Backend.SERVER.received();
+        for (StandInServer.Received received : all.subList(earlierRequests, all.size())) {
             if (received.path.equals(path)) {
                 last = received;
             }
