@@ -49,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,8 +74,7 @@ public class ContentJobsTest {
     @Before
     public void routerStartsScreensInThisTestsApplication() throws Exception {
         earlierRequests = Backend.SERVER.received().size();
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
-                RuntimeEnvironment.getApplication());
+        Screens.routeFromThisApplication();
     }
 
     /** The state the login flow leaves: LoginBiz stores the server's user under "login_info". */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 
 import com.renvelia.collage.base.callback.HttpListener;
+import com.renvelia.collage.business.user.login.LoginActivity;
 import com.renvelia.collage.util.http.RequestPath;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
@@ -81,17 +82,19 @@ public class HttpLayerTest {
 
     @Test
     public void invalidTokenLogsTheUserOut() throws Exception {
-        Backend.answer("/user/login/info", "{\"code\":6007,\"msg\":\"expired\"}");
+        Backend.answer("/test/token", "{\"code\":6007,\"msg\":\"expired\"}");
+        Screens.routeFromThisApplication();
         SPUtil.putBoolean("isLogin", true);
         SPUtil.putString("login_info", "{\"token\":\"t\"}");
 
         Application app = RuntimeEnvironment.getApplication();
         Recorder recorder = new Recorder();
-        AppApi.getInstance().addRequest(app, NoHttp.createStringRequest(RequestPath.BASE_URL + "/user/login/info"),
-                "/user/login/info", recorder, false);
+        AppApi.getInstance().addRequest(app, NoHttp.createStringRequest(RequestPath.BASE_URL + "/test/token"),
+                "/test/token", recorder, false);
         Backend.until(() -> !SPUtil.getBoolean("isLogin"));
 
         assertEquals("", SPUtil.getString("login_info"));
+        Screens.opened(LoginActivity.class);
     }
 
     @Test

@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,11 +68,7 @@ public class MainJobsTest {
         // Statics outlive one test in the same sandbox: start each from a cold app.
         GlobalConstant.currentFragmentIndex = 0;
         GlobalConstant.isStandardLaunch = false;
-        // ARouter initialises once a JVM and keeps that first test's application as the context
-        // it starts screens from; point it at this test's application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Screens.routeFromThisApplication();
         Backend.answer("/system/banner/list", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
         Backend.answer("/system/icon/info", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"title\":\"m\",\"icons\":[{\"name\":\"9.9包邮\",\"url\":\"\",\"type\":\"0\"}]}]}");
         Backend.answer("/system/headline/index", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":1,\"title\":\"首单立减5元\",\"type\":\"0\"}]}");
@@ -230,11 +225,7 @@ public class MainJobsTest {
 
         // after an upgrade the guide shows again
         GlobalConstant.isStandardLaunch = false;
-        // ARouter initialises once a JVM and keeps that first test's application as the context
-        // it starts screens from; point it at this test's application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Screens.routeFromThisApplication();
         SPUtil.putInt("sp_last_version_code", VersionUtil.getInstance().getVersionCode() - 1);
         Robolectric.buildActivity(LaunchActivity.class).setup();
         assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.StandInServer;
@@ -61,9 +60,7 @@ public class MemberJobsTest {
      */
     @Before
     public void pointRouterAtThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Screens.routeFromThisApplication();
     }
 
     /** Leaves the stored login the way LoginBiz does after /user/login/app. */

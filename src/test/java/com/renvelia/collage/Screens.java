@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,6 +22,15 @@ import java.util.List;
 /** Opens the screens the app starts, the way the app starts them, and reads what they show. */
 final class Screens {
     private Screens() {
+    }
+
+    /**
+     * ARouter starts once a JVM and keeps the first test's application as the context it starts
+     * screens from; every test has its own application.
+     */
+    static void routeFromThisApplication() throws ClassNotFoundException {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                RuntimeEnvironment.getApplication());
     }
 
     /** The screen the app asked to start last, created and resumed; fails if it is another one. */

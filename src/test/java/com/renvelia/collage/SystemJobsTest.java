@@ -59,7 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -87,7 +86,7 @@ public class SystemJobsTest {
      */
     @Before
     public void freshProcess() throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        Screens.routeFromThisApplication();
         if (AppManager.getInstance().getSize() > 0) {
             AppManager.getInstance().killAllActivity();
         }
