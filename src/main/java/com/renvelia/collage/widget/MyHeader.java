@@ -96,6 +96,15 @@ public class MyHeader extends RelativeLayout {
         });
     }
 
+    /** A bar of 44dp unless the layout gives it an exact height (its children fill its height). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(44), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private TextView newText(Context context, int sizeSp) {
         TextView tv = new TextView(context);
         tv.setSingleLine();
