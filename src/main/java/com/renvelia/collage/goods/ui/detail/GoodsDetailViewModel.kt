@@ -308,7 +308,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
 
     }
 
-    fun getGoodsRelateList(platformId: Int, currentPage: Int, categoryId: String) {
+    fun getGoodsRelateList(platformId: Int, currentPage: Int, categoryId: String?) {
         val request = NoHttp.createStringRequest(RequestPath.BASE_URL + "/goods/type/goods", RequestMethod.GET)
         request.add("id", categoryId)
         request.add("fromType", "1")
