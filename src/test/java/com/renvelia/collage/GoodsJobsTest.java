@@ -1,0 +1,241 @@
+package com.renvelia.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import android.os.Bundle;
+
+import com.renvelia.collage.goods.ui.comment.CommentActivity;
+import com.renvelia.collage.goods.ui.common.CommonGoodsListActivity;
+import com.renvelia.collage.goods.ui.common.HomeGoodsListActivity;
+import com.renvelia.collage.goods.ui.detail.GoodsDetailActivity;
+import com.renvelia.collage.goods.ui.search.GoodsSearchActivity;
+import com.renvelia.collage.goods.ui.share.GoodsShareActivity;
+import com.renvelia.collage.goods.ui.superiorgoods.SuperiorGoodsRecommendActivity;
+import com.renvelia.collage.goods.ui.taobao.TaobaoGoodsEntryActivity;
+import com.renvelia.collage.goods.ui.theme.ThemeListActivity;
+import com.renvelia.collage.goods.ui.theme.ThemeZoneActivity;
+import com.renvelia.common.router.RouterUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import android.os.Looper;
+import android.view.Choreographer;
+import java.time.Duration;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.List;
+
+/** Jobs of jobs.md §1.D: the goods screens. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsJobsTest {
+    static {
+        Backend.SERVER.url();
+    }
+
+    private static final String TEA = "{\"goodsId\":\"42\",\"title\":\"Green Tea\",\"pic\":\"\",\"price\":\"9.9\","
+            + "\"oldPrice\":\"19.9\",\"coupon\":\"10\",\"money\":\"1.5\",\"platformId\":1,\"catId\":\"c1\",\"mallName\":\"Tea Shop\"}";
+    private static final String TEA_LIST = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[" + TEA + "]}}";
+
+    @Before
+    public void routerOnThisApplication() throws Exception {
+        LoginJobsTest.pointRouterAtThisApplication();
+    }
+
+    private static boolean shows(android.app.Activity screen, String text) {
+        for (String shown : Screens.texts(screen)) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void assertShows(android.app.Activity screen, String text) throws InterruptedException {
+        try {
+            Backend.until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return shows(screen, text);
+            });
+        } catch (AssertionError e) {
+            StringBuilder tree = new StringBuilder();
+            dump(screen.getWindow().getDecorView(), "", tree);
+            throw new AssertionError("\"" + text + "\" not among " + Screens.texts(screen) + "\n" + tree, e);
+        }
+    }
+
+    static void dump(android.view.View v, String indent, StringBuilder out) {
+        out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(v.getWidth()).append('x').append(v.getHeight())
+                .append(" vis=").append(v.getVisibility());
+        if (v instanceof android.support.v7.widget.RecyclerView) {
+            android.support.v7.widget.RecyclerView.Adapter a = ((android.support.v7.widget.RecyclerView) v).getAdapter();
+            out.append(" adapter=").append(a == null ? "none" : a.getItemCount());
+        }
+        out.append('\n');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+
+    /**
+     * The detail header shakes its diamond icon for ever (each end restarts it); with frames that
+     * follow the clock by themselves the looper never gets idle, so frames come only as time is moved.
+     */
+    private static void framesOnlyAsTimeMoves() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    private android.app.Activity shaking;
+
+    /**
+     * Drops the pending animation frames (the endless shake, also on header views the list has
+     * recycled) so that it does not run on in the next tests.
+     */
+    @After
+    public void stopTheShake() throws Exception {
+        if (shaking != null) {
+            shaking.getWindowManager().removeViewImmediate(shaking.getWindow().getDecorView());
+            Choreographer frames = Choreographer.getInstance();
+            for (int type = 0; type < 5; type++) {
+                frames.getClass().getMethod("removeCallbacks", int.class, Runnable.class, Object.class)
+                        .invoke(frames, type, null, null);
+            }
+        }
+    }
+
+    @Test
+    public void goodsDetailShowsTheGoods() throws Exception {
+        framesOnlyAsTimeMoves();
+        Backend.answer("/goods/goods/detail", "{\"code\":0,\"msg\":\"ok\",\"data\":" + TEA + "}");
+        RouterUtil.getInstance().toGoodsDetail("42", "1", "1");
+        GoodsDetailActivity detail = Screens.opened(GoodsDetailActivity.class);
+        shaking = detail;
+
+        assertShows(detail, "Green Tea");
+        assertEquals("42", LoginJobsTest.last("/goods/goods/detail").params.get("id"));
+    }
+
+    @Test
+    public void shareFromTheDetailOpensTheShareMaterial() throws Exception {
+        framesOnlyAsTimeMoves();
+        LoginJobsTest.loggedIn("13800000000", "M7", 1);
+        Backend.answer("/goods/goods/detail", "{\"code\":0,\"msg\":\"ok\",\"data\":" + TEA + "}");
+        Backend.answer("/goods/goods/share", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"url\":\"http://s.example/42\","
+                + "\"urlTitle\":\"Buy: \",\"nowPriceTitle\":\"Now \",\"oldPriceTitle\":\"Was \"}}");
+        RouterUtil.getInstance().toGoodsDetail("42", "1", "1");
+        GoodsDetailActivity detail = Screens.opened(GoodsDetailActivity.class);
+        shaking = detail;
+        assertShows(detail, "Green Tea");
+
+        LoginJobsTest.click(detail, R.id.tv_share);
+        Backend.until(() -> LoginJobsTest.last("/goods/goods/share") != null);
+        Screens.settle();
+        GoodsShareActivity share = Screens.opened(GoodsShareActivity.class);
+
+        assertShows(share, "Buy: http://s.example/42");
+    }
+
+    @Test
+    public void commentsOfAGoodsAreListed() throws Exception {
+        Backend.answer("/reviews/42", "{\"data\":[{\"name\":\"Carol\",\"comment\":\"Fresh leaves\",\"time\":\"1600000000\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("goodsId", "42");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", Backend.SERVER.url().replaceAll(".*:(\\d+).*", "$1"));
+        try {
+            ARouter.getInstance().build("/Goods/GoodsCommentActivity").withBundle("data", bundle).navigation();
+            CommentActivity comments = Screens.opened(CommentActivity.class);
+
+            assertShows(comments, "Fresh leaves");
+            assertEquals("1", LoginJobsTest.last("/reviews/42").params.get("page"));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+
+    @Test
+    public void searchListsTheGoodsFound() throws Exception {
+        Backend.answer("/goods/search/search", TEA_LIST);
+        RouterUtil.getInstance().toGoodsSearchActivity("tea", 2);
+        GoodsSearchActivity search = Screens.opened(GoodsSearchActivity.class);
+
+        assertShows(search, "Green Tea");
+        assertEquals("tea", LoginJobsTest.last("/goods/search/search").params.get("keywords"));
+    }
+
+    @Test
+    public void themeGoodsListShowsItsTitleAndGoods() throws Exception {
+        Backend.answer("/goods/theme/goods/list", TEA_LIST);
+        RouterUtil.getInstance().toCommonGoodsListActivity("t9", "Tea Week", "1", "1");
+        CommonGoodsListActivity list = Screens.opened(CommonGoodsListActivity.class);
+
+        assertShows(list, "Green Tea");
+        assertShows(list, "Tea Week");
+        assertEquals("t9", LoginJobsTest.last("/goods/theme/goods/list").params.get("themeId"));
+    }
+
+    @Test
+    public void homeGoodsListShowsTheRecommendedGoods() throws Exception {
+        Backend.answer("/goods/recommend/info", TEA_LIST);
+        RouterUtil.getInstance().toRecommendHomeGoodsListActivity("4", "High Rebate", "1", "1");
+        HomeGoodsListActivity list = Screens.opened(HomeGoodsListActivity.class);
+
+        assertShows(list, "Green Tea");
+        assertEquals("4", LoginJobsTest.last("/goods/recommend/info").params.get("placeId"));
+    }
+
+    @Test
+    public void themeListShowsTheThemes() throws Exception {
+        Backend.answer("/goods/theme/youpin", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":\"t9\",\"title\":\"Tea Week\","
+                + "\"subtitle\":\"Leaves\",\"advertiseUrl\":\"\"}]}");
+        RouterUtil.getInstance().toThemeListActivity("1", "1");
+        ThemeListActivity themes = Screens.opened(ThemeListActivity.class);
+
+        assertShows(themes, "Tea Week");
+    }
+
+    @Test
+    public void themeZoneShowsThemesWithTheirGoods() throws Exception {
+        Backend.answer("/goods/theme/zhuanqu", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":\"t9\",\"title\":\"Tea Week\","
+                + "\"advertiseUrl\":\"\",\"lableUrl\":\"\",\"list\":[" + TEA + "]}]}");
+        RouterUtil.getInstance().toThemeZoneActivity("1", "1");
+        ThemeZoneActivity zone = Screens.opened(ThemeZoneActivity.class);
+
+        assertShows(zone, "Tea Week");
+        assertShows(zone, "原价19.9");
+    }
+
+    @Test
+    public void superiorGoodsShowsStarsThemesAndFeed() throws Exception {
+        Backend.answer("/goods/theme/youpin", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":\"t9\",\"title\":\"Tea Week\","
+                + "\"subtitle\":\"Leaves\",\"advertiseUrl\":\"\"}]}");
+        Backend.answer("/goods/recommend/star", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"bgUrl\":\"\",\"list\":["
+                + TEA.replace("Green Tea", "Star Tea") + "]}}");
+        Backend.answer("/goods/recommend/info", TEA_LIST);
+        RouterUtil.getInstance().toSuperiorGoodsRecommendActivity("1", "1");
+        SuperiorGoodsRecommendActivity page = Screens.opened(SuperiorGoodsRecommendActivity.class);
+
+        assertShows(page, "Tea Week");
+        assertShows(page, "Star Tea");
+        assertShows(page, "Green Tea");
+    }
+
+    @Test
+    public void taobaoEntryListsTaobaoGoods() throws Exception {
+        Backend.answer("/goods/search/search", TEA_LIST);
+        RouterUtil.getInstance().toGoodsTaobaoEntry();
+        TaobaoGoodsEntryActivity entry = Screens.opened(TaobaoGoodsEntryActivity.class);
+
+        assertShows(entry, "Green Tea");
+        assertEquals("3", LoginJobsTest.last("/goods/search/search").params.get("platformId"));
+    }
+}
