@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import backend.StandInServer;
 
@@ -44,9 +43,7 @@ public class LoginJobsTest {
      * opens in later tests would start on that application's host; it is pointed at this test's one.
      */
     static void pointRouterAtThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Screens.routeFromThisApplication();
     }
 
     @After
