@@ -45,7 +45,7 @@ public class GoodsJobsTest {
 
     @Before
     public void routerOnThisApplication() throws Exception {
-        LoginJobsTest.pointRouterAtThisApplication();
+        Screens.routeFromThisApplication();
     }
 
     private static boolean shows(android.app.Activity screen, String text) {

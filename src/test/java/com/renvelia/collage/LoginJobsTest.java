@@ -35,14 +35,6 @@ public class LoginJobsTest {
 
     @Before
     public void routerOnThisApplication() throws Exception {
-        pointRouterAtThisApplication();
-    }
-
-    /**
-     * ARouter starts once a JVM and keeps the first test's application as its context, so screens it
-     * opens in later tests would start on that application's host; it is pointed at this test's one.
-     */
-    static void pointRouterAtThisApplication() throws Exception {
         Screens.routeFromThisApplication();
     }
 
