@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -283,11 +282,7 @@ public class ContentJobsTest {
 
         assertEquals("1", request("/system/official/pdd").params.get("type"));
         assertShows(screen, "手机充值");
-        View page = screen.findViewById(R.id.web_view);
-        while (!(page instanceof WebView)) {
-            page = ((ViewGroup) page).getChildAt(0);
-        }
-        assertEquals("http://h5.example/recharge", shadowOf((WebView) page).getLastLoadedUrl());
+        assertEquals("http://h5.example/recharge", Screens.loadedUrl(screen));
     }
 
     @Test

@@ -3,17 +3,12 @@ package com.renvelia.collage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.renvelia.collage.business.user.login.LoginActivity;
-import com.renvelia.collage.login.R;
 import com.renvelia.collage.login.ui.PinDuoDuoAuthActivity;
 import com.renvelia.collage.login.ui.TaobaoAuthActivity;
 import com.renvelia.collage.business.user.login.RegisterActivity;
@@ -182,19 +177,11 @@ public class LoginJobsTest {
         RouterUtil.getInstance().toPinDuoDuoAuth("http://auth.example/pdd");
         PinDuoDuoAuthActivity pdd = Screens.opened(PinDuoDuoAuthActivity.class);
         assertTrue(Screens.texts(pdd).contains("拼多多授权"));
-        assertEquals("http://auth.example/pdd", loadedUrl(pdd));
+        assertEquals("http://auth.example/pdd", Screens.loadedUrl(pdd));
 
         RouterUtil.getInstance().toTaobaoWebView("登录淘宝", "http://auth.example/taobao");
         TaobaoAuthActivity taobao = Screens.opened(TaobaoAuthActivity.class);
         assertTrue(Screens.texts(taobao).contains("登录淘宝"));
-        assertEquals("http://auth.example/taobao", loadedUrl(taobao));
-    }
-
-    private static String loadedUrl(Activity screen) {
-        View page = screen.findViewById(R.id.web_view);
-        while (!(page instanceof WebView)) {
-            page = ((ViewGroup) page).getChildAt(0);
-        }
-        return shadowOf((WebView) page).getLastLoadedUrl();
+        assertEquals("http://auth.example/taobao", Screens.loadedUrl(taobao));
     }
 }

@@ -237,23 +237,7 @@ public class SystemJobsTest {
         WebViewActivity web = click(Screens.opened(AboutUsActivity.class), R.id.ll_treaty, WebViewActivity.class);
 
         assertTrue(Screens.texts(web).contains("用户协议"));
-        android.webkit.WebView view = findWebView(web.getWindow().getDecorView());
-        assertEquals("https://h5.example/html/jdsh_xieyi/xieyi/reg2.html", shadowOf(view).getLastLoadedUrl());
-    }
-
-    private static android.webkit.WebView findWebView(View view) {
-        if (view instanceof android.webkit.WebView) {
-            return (android.webkit.WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.webkit.WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertEquals("https://h5.example/html/jdsh_xieyi/xieyi/reg2.html", Screens.loadedUrl(web));
     }
 
     @Test

@@ -44,19 +44,15 @@ public class DKApplication extends BaseApplication {
 
     /**
      * ARouter finds its route index by scanning the installed dex files, or reads the index it
-     * cached for this version. The index of the route classes in this build is written here as that
-     * cache, so ARouter loads it on any host.
+     * cached for this version. The index is written here as that cache, so ARouter loads it on any
+     * host.
      */
     private void writeRouteIndex() {
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             Set<String> index = new HashSet<>();
             for (String name : ROUTE_INDEX) {
-                try {
-                    index.add(Class.forName(ROUTES + name).getName());
-                } catch (ClassNotFoundException e) {
-                    DLog.e("no routes of " + name + " in this build");
-                }
+                index.add(ROUTES + name);
             }
             getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
                     .putString("LAST_VERSION_NAME", info.versionName)
