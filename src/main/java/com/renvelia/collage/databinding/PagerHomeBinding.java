@@ -10,14 +10,39 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.renvelia.collage.R;
+import com.renvelia.collage.widget.CommonRecyclerView;
+import com.renvelia.collage.widget.MyGridView;
+import com.renvelia.collage.widget.tab.XTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for pager_home. Its pager (HomePager) is not in the tree, so no views are read yet.
+ * Binding for pager_home (HomePager): the second-level types, the sort tabs and the refreshable
+ * goods list of one home category.
  */
 public abstract class PagerHomeBinding extends ViewDataBinding {
 
-    protected PagerHomeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final MyGridView gvType;
+
+    @NonNull
+    public final CommonRecyclerView listGoods;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final XTabLayout sortTab;
+
+    protected PagerHomeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , MyGridView gvType
+        , CommonRecyclerView listGoods
+        , SmartRefreshLayout refreshLayout
+        , XTabLayout sortTab) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.gvType = gvType;
+        this.listGoods = listGoods;
+        this.refreshLayout = refreshLayout;
+        this.sortTab = sortTab;
     }
 
     @NonNull

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.renvelia.collage.R;
+
 public class PagerHomeBindingImpl extends PagerHomeBinding  {
 
     @Nullable
@@ -15,17 +17,25 @@ public class PagerHomeBindingImpl extends PagerHomeBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.gv_type, 1);
+        sViewsWithIds.put(R.id.list_goods, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.sort_tab, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PagerHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PagerHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.renvelia.collage.widget.MyGridView) bindings[1]
+            , (com.renvelia.collage.widget.CommonRecyclerView) bindings[2]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.renvelia.collage.widget.tab.XTabLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,14 +1,19 @@
 package com.renvelia.collage.business.home.bean;
 
 import com.renvelia.collage.base.bean.BaseBean;
+import com.renvelia.collage.base.bean.goods.GoodsTypeBean;
+
+import java.util.List;
 
 /**
- * Detail of a home category column (/goods/type/detail). Only the status and message are read.
+ * Detail of a home category column (/goods/type/detail): data holds the category's second-level
+ * types.
  */
 public class HomeTypeDetailBean extends BaseBean {
 
     private int code;
     private String msg;
+    private List<GoodsTypeBean.TypeItemBean> data;
 
     public int getCode() {
         return code;
@@ -16,5 +21,9 @@ public class HomeTypeDetailBean extends BaseBean {
 
     public String getMsg() {
         return msg;
+    }
+
+    public List<GoodsTypeBean.TypeItemBean> getData() {
+        return data;
     }
 }
