@@ -9,20 +9,44 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renvelia.collage.R;
+import com.renvelia.collage.widget.tab.XTabLayout;
 
 /**
- * Binding for fragment_home (HomeFragment): the pager of home pages.
+ * Binding for fragment_home (HomeFragment): the search entry, the category tab bar with its
+ * all-categories button, and the pager of home pages.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout llType;
+
+    @NonNull
+    public final XTabLayout tabLayout;
+
+    @NonNull
+    public final TextView tvAllType;
+
+    @NonNull
+    public final TextView tvSearch;
 
     @NonNull
     public final ViewPager viewpager;
 
     protected FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout llType
+        , XTabLayout tabLayout
+        , TextView tvAllType
+        , TextView tvSearch
         , ViewPager viewpager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llType = llType;
+        this.tabLayout = tabLayout;
+        this.tvAllType = tvAllType;
+        this.tvSearch = tvSearch;
         this.viewpager = viewpager;
     }
 

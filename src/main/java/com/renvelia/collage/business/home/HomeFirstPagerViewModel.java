@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
+import com.renvelia.collage.base.bean.goods.GoodsTypeBean;
 import com.renvelia.collage.base.bean.icon.IconBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.home.bean.BannerBean;
@@ -56,6 +57,10 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
         return suBoomZoneGoodsListBeanLiveData;
     }
 
+    public MutableLiveData<GoodsTypeBean> getGoodsTypeLiveData() {
+        return goodsTypeLiveData;
+    }
+
     //首页banner数据
     private MutableLiveData<BannerBean> bannerListLiveData;
     //首页的图标布局数据
@@ -74,6 +79,8 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
     //多卡券有几个版块每个版块有一个数据
     private MutableLiveData<GoodsListBean> dkQuanGoodsListBeanLiveData;
     private MutableLiveData<GoodsListBean> suBoomZoneGoodsListBeanLiveData;
+    //首页分类
+    private MutableLiveData<GoodsTypeBean> goodsTypeLiveData;
 
 
     /**
@@ -89,6 +96,35 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
         dkQuanGoodsListBeanLiveData = new MutableLiveData<>();
         goodsHotLiveData = new MutableLiveData<>();
         suBoomZoneGoodsListBeanLiveData = new MutableLiveData<>();
+        goodsTypeLiveData = new MutableLiveData<>();
+    }
+
+    //首页分类（顶部分类标签与全部分类弹窗）
+    public void getGoodsTypeList() {
+        String url = RequestPath.BASE_URL.concat("/goods/type/list");
+        final Request<String> request = NoHttp.createStringRequest(url, RequestMethod.GET);
+        AppApi.getInstance().addRequest(getApplication(), request, "/goods/type/list", new HttpListener<String>() {
+            @Override
+            public void onSucceed(String requestUrl, String response) {
+                GoodsTypeBean goodsTypeBean = MyGson.getInstance().getGson().fromJson(response, GoodsTypeBean.class);
+                if (goodsTypeBean != null) {
+                    goodsTypeBean.setStatus(0);
+                }
+                getGoodsTypeLiveData().postValue(goodsTypeBean);
+            }
+
+            // As with the other home loaders, errors and failures post nothing: the tab keeps
+            // only its first page.
+            @Override
+            public void onError(String requestUrl, String message) {
+
+            }
+
+            @Override
+            public void onFailed(int what, Response<String> response) {
+
+            }
+        }, false);
     }
 
     //banner数据

@@ -6,7 +6,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Goods categories shown in the home "all categories" popup.
+ * Goods categories of the home tab (/goods/type/list): one tab and page per category, and the
+ * "all categories" popup. A category page's second-level types (/goods/type/detail) are items of
+ * the same kind.
  */
 public class GoodsTypeBean extends BaseBean {
 
@@ -27,9 +29,14 @@ public class GoodsTypeBean extends BaseBean {
     }
 
     public static class TypeItemBean implements Serializable {
+        private int id;
         private String name;
         private String pic;
         private boolean selected;
+
+        public int getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
@@ -41,6 +48,10 @@ public class GoodsTypeBean extends BaseBean {
 
         public boolean isSelected() {
             return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 }
