@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import com.renvelia.collage.business.user.login.LoginActivity;
 import com.renvelia.collage.business.user.login.RegisterActivity;
 import com.renvelia.collage.business.main.MainActivity;
 import com.renvelia.collage.constant.GlobalConstant;
+import com.renvelia.collage.goods.ui.search.GoodsSearchActivity;
 import com.renvelia.collage.util.common.VersionUtil;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
@@ -63,6 +67,9 @@ public class MainJobsTest {
     private static final String GOODS = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"goodsId\":\"7\",\"title\":\"保温杯\","
             + "\"subtitle\":\"已售99件\",\"pic\":\"\",\"price\":\"29.00\",\"oldPrice\":\"59.00\",\"coupon\":\"30元券\",\"goodsSource\":1}]}}";
 
+    private static final String CATEGORY_GOODS = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"goodsId\":\"21\",\"title\":\"碎花连衣裙\","
+            + "\"subtitle\":\"已售12件\",\"pic\":\"\",\"price\":\"89.00\",\"oldPrice\":\"99.00\",\"coupon\":\"10元券\",\"goodsSource\":1}]}}";
+
     @Before
     public void freshApp() throws Exception {
         // Statics outlive one test in the same sandbox: start each from a cold app.
@@ -73,6 +80,7 @@ public class MainJobsTest {
         Backend.answer("/system/icon/info", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"title\":\"m\",\"icons\":[{\"name\":\"9.9包邮\",\"url\":\"\",\"type\":\"0\"}]}]}");
         Backend.answer("/system/headline/index", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":1,\"title\":\"首单立减5元\",\"type\":\"0\"}]}");
         Backend.answer("/goods/recommend/info", GOODS);
+        Backend.answer("/goods/type/list", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":11,\"name\":\"女装\",\"pic\":\"\"},{\"id\":12,\"name\":\"美妆\",\"pic\":\"\"}]}");
         Backend.answer("/goods/discover/type", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"banner\":\"\",\"type\":[{\"id\":\"1\",\"name\":\"每日爆款\",\"maxId\":\"0\",\"fromType\":\"1\",\"children\":[]}]}}");
         Backend.answer("/goods/discover/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":\"5\",\"name\":\"小聚\",\"time\":\"10:00\","
                 + "\"article\":\"今日好价保温杯\",\"discount\":\"领券立减\",\"image\":[]}]}}");
@@ -104,6 +112,18 @@ public class MainJobsTest {
             }
         }
         return false;
+    }
+
+    /** Taps tab `index` of an XTabLayout the way a finger does: on the tab's own view. */
+    private static void tapTab(View tabLayout, int index) {
+        ((ViewGroup) ((ViewGroup) tabLayout).getChildAt(0)).getChildAt(index).performClick();
+    }
+
+    /** Opens the Home tab with category goods served. */
+    private static MainActivity openMainWithCategoryGoods() throws Exception {
+        Backend.answer("/goods/type/detail", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":121,\"name\":\"面膜\",\"pic\":\"\"}]}");
+        Backend.answer("/goods/type/goods", CATEGORY_GOODS);
+        return openMain();
     }
 
     /** The next app screen started, skipping the system's permission request. */
@@ -208,6 +228,49 @@ public class MainJobsTest {
         assertTrue(asked("/income/info/v2"));
     }
 
+    @Test
+    public void homeCategoryTabShowsThatCategorysGoods() throws Exception {
+        MainActivity main = openMainWithCategoryGoods();
+        assertTrue(Screens.texts(main).containsAll(List.of("精选", "女装", "美妆", "全部")));
+
+        tapTab(main.findViewById(R.id.tab_layout), 2);
+        Screens.settle();
+
+        StandInServer.Received asked = LoginJobsTest.last("/goods/type/goods");
+        assertEquals("12", asked.params.get("id"));
+        assertEquals("0", asked.params.get("shortName"));
+        assertEquals("1", asked.params.get("shortType"));
+        assertEquals("1", asked.params.get("count"));
+        assertEquals("12", LoginJobsTest.last("/goods/type/detail").params.get("typeId"));
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("面膜"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("碎花连衣裙")));
+    }
+
+    @Test
+    public void homeAllCategoriesPopupPicksACategory() throws Exception {
+        MainActivity main = openMainWithCategoryGoods();
+        main.findViewById(R.id.tv_all_type).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        GridView grid = pop.getContentView().findViewById(R.id.gv_type);
+        assertEquals(2, grid.getAdapter().getCount());
+
+        grid.performItemClick(null, 1, 1);
+        Screens.settle();
+
+        assertFalse(pop.isShowing());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals("12", LoginJobsTest.last("/goods/type/goods").params.get("id"));
+    }
+
+    @Test
+    public void homeSearchEntryOpensTheSearchScreen() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.tv_search).performClick();
+        Screens.opened(GoodsSearchActivity.class);
+    }
+
     // ---- rules ----
 
     @Test
@@ -307,6 +370,33 @@ public class MainJobsTest {
         }
         assertEquals("the empty page 2 is asked again", List.of("2", "2"), counts.subList(counts.size() - 2, counts.size()));
         assertTrue(Screens.texts(main).stream().anyMatch(t -> t.contains("保温杯")));
+    }
+
+    @Test
+    public void homeSortTabsFlipOnlyTheLastTappedTabAndEachCategoryStartsUnsorted() throws Exception {
+        MainActivity main = openMainWithCategoryGoods();
+        tapTab(main.findViewById(R.id.tab_layout), 2);
+        Screens.settle();
+        List<String> sorts = new ArrayList<>();
+        for (int tab : new int[]{2, 2, 1}) {
+            Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+            for (Fragment page : home.getChildFragmentManager().getFragments()) {
+                if (page.getUserVisibleHint() && page.getView() != null) {
+                    tapTab(page.getView().findViewById(R.id.sort_tab), tab);
+                }
+            }
+            Screens.settle();
+            StandInServer.Received asked = LoginJobsTest.last("/goods/type/goods");
+            sorts.add(asked.params.get("shortName") + "/" + asked.params.get("shortType"));
+        }
+        // price starts ascending (0), tapping it again flips it, another tab starts descending (1)
+        assertEquals(List.of("2/0", "2/1", "1/1"), sorts);
+
+        tapTab(main.findViewById(R.id.tab_layout), 1);
+        Screens.settle();
+        StandInServer.Received other = LoginJobsTest.last("/goods/type/goods");
+        assertEquals("11", other.params.get("id"));
+        assertEquals("0/1", other.params.get("shortName") + "/" + other.params.get("shortType"));
     }
 
     /** Leaves a cached splash ad the way AdvertBiz does: its banner JSON and its image file. */
