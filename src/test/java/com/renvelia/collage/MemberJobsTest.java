@@ -151,6 +151,20 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void refusedUpgradeShowsTheServersReason() throws Exception {
+        login(3, 1);
+        Backend.answer("/dtask/doing", "{\"code\":0,\"done\":1,\"data\":[{\"explanTex\":\"邀请好友\",\"targetTex\":\"3\",\"explanPercent\":100}]}");
+        Backend.answer("/user/info/reuplevel", "{\"code\":5001,\"msg\":\"升级条件未满足\"}");
+        RouterUtil.getInstance().toUpgradeRate();
+        UpgradeRateActivity screen = Screens.opened(UpgradeRateActivity.class);
+        screen.findViewById(R.id.tv_upgrade).performClick();
+        Backend.until(() -> last("/user/info/reuplevel") != null);
+        Screens.settle();
+        TextView reason = ShadowDialog.getLatestDialog().findViewById(R.id.main_content);
+        assertEquals("升级条件未满足", reason.getText().toString());
+    }
+
+    @Test
     public void teamSearchOpensFromTeamHeaderAndSearchesWholeTeam() throws Exception {
         login(1, 0);
         Backend.answer("/user/team/search", ok("{\"list\":[{\"username\":\"Fay\",\"mcode\":\"F2\"}]}"));

@@ -163,7 +163,7 @@ class UpgradeRateActivity : BaseActivityImpl<ActivityUpgradeRateBinding, Upgrade
         val relevelRequest = NoHttp.createStringRequest(
             RequestPath.BASE_URL + "/user/info/reuplevel", RequestMethod.POST
         )
-        // This key must match the branch in processData, or the reply is ignored.
+        // This key must match the branches in processData and error, or the reply is ignored.
         addRequest(relevelRequest, "/user/info/reuplevel", true)
     }
 
@@ -204,7 +204,8 @@ class UpgradeRateActivity : BaseActivityImpl<ActivityUpgradeRateBinding, Upgrade
     override fun error(what: String, method: String, messge: String) {
         super.error(what, method, messge)
         when (method) {
-            "/user/info/uplevel" -> CustomDialog.Builder(activity)
+            // The refusal of the re-upgrade request sent above (e.g. code 5001) shows its message.
+            "/user/info/reuplevel" -> CustomDialog.Builder(activity)
                 .setTitle(getString(R.string.uplevel_dialog_title))
                 .setMainContent(messge)
                 .setPositiveBtnText(getString(R.string.sure))
