@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -289,6 +290,22 @@ public class MemberJobsTest {
         OrderActivity screen = Screens.opened(OrderActivity.class);
         assertShows(Screens.texts(screen), "我的订单", "团队订单", "SN1001");
         assertEquals("1", last("/order/query1").params.get("belongId"));
+    }
+
+    @Test
+    public void choosingAnotherPlatformAsksItsOrdersFromTheFirstPage() throws Exception {
+        login(1, 0);
+        Backend.answer("/order/query/type", ok("{\"belongTypes\":[{\"name\":\"我的订单\",\"belongId\":\"1\"}],"
+                + "\"orderStatus\":[{\"statusId\":\"0\",\"name\":\"全部\"}],"
+                + "\"platformTypes\":[{\"platformId\":1,\"name\":\"淘宝\"},{\"platformId\":2,\"name\":\"京东\"}]}"));
+        Backend.answer("/order/query1", ok("{\"list\":[{\"orderSn\":\"SN3003\",\"exceptId\":812}]}"));
+        RouterUtil.getInstance().toOrderMain();
+        OrderActivity screen = Screens.opened(OrderActivity.class);
+        assertShows(Screens.texts(screen), "SN3003");
+        ((RecyclerView) screen.findViewById(R.id.platform_view)).getChildAt(1).performClick();
+        Screens.settle();
+        assertEquals("2", last("/order/query1").params.get("platformId"));
+        assertEquals("0", last("/order/query1").params.get("exceptId"));
     }
 
     @Test

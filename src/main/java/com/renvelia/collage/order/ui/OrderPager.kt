@@ -153,7 +153,7 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
                 holder.itemView.setOnClickListener {
                     if (!platForm.checked) {
                         // Only one platform can be checked at a time. Choosing a new one clears
-                        // the search text and reloads the list.
+                        // the search text and reloads the list from its first page.
                         for (bean in platforms) {
                             bean.checked = bean == platForm
                         }
@@ -161,6 +161,7 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
                         val etSearch = this@OrderPager.view!!.findViewById<ClearEditText>(R.id.et_search)
                         etSearch.text?.clear()
                         platformId = platForm.platformId
+                        exceptId = 0
                         getOrder(isLoading = false, isOnlyNet = true)
                     }
                 }
