@@ -116,6 +116,19 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void memberWechatButtonCopiesTheIdItSaysIsCopied() throws Exception {
+        login(1, 0);
+        Backend.answer("/user/team/search", ok("{\"list\":[{\"username\":\"Gus\",\"mcode\":\"G4\",\"weixin\":\"guswx\"}]}"));
+        RouterUtil.getInstance().toTeamDetailActivity(1, 1);
+        TeamDetailActivity screen = Screens.opened(TeamDetailActivity.class);
+        screen.findViewById(R.id.tv_wx).performClick();
+        Screens.settle();
+        assertEquals("微信号已复制，去微信添加好友吧", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.main_content)).getText().toString());
+        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("guswx", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void myTeacherShowsInviter() throws Exception {
         login(1, 0);
         Backend.answer("/user/team/parent", ok("{\"parent\":[{\"username\":\"Tom\",\"weixin\":\"tomwx\"}]}"));

@@ -159,6 +159,8 @@ public class TeamDetailActivity extends BaseActivityImpl<ActivityTeamDetailBindi
                 holder.setOnClickListener(R.id.tv_wx, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // Copied before the dialog that says it is copied, as in MyTeamActivity.
+                        BaseUtil.getInstance().copyText(listBean.getWeixin(), "", false);
                         showWxDialog(listBean.getWeixin());
                     }
                 });

@@ -74,6 +74,8 @@ public class TeamSearchActivity extends BaseActivityImpl<ActivityTeamSearchBindi
                 holder.setOnClickListener(R.id.tv_wx, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // Copied before the dialog that says it is copied, as in MyTeamActivity.
+                        BaseUtil.getInstance().copyText(listBean.getWeixin(), "", false);
                         showWxDialog(listBean.getWeixin());
                     }
                 });
