@@ -19,13 +19,18 @@ import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
 import com.renvelia.collage.base.widget.MineCenterMenu;
 import com.renvelia.collage.business.user.bean.MyTeamDetailInfoBean;
+import com.renvelia.collage.business.user.bean.MyTeamInfoBean;
 import com.renvelia.collage.databinding.ActivityTeamSearchBinding;
 import com.renvelia.collage.util.common.BaseUtil;
 import com.renvelia.collage.util.dialog.CustomDialog;
 import com.renvelia.collage.util.event.AnalysisUtil;
 import com.renvelia.collage.util.helper.CommonUtil;
+import com.renvelia.collage.util.http.RequestPath;
 import com.renvelia.libmvvmframe.utils.common.DToast;
 import com.renvelia.libmvvmframe.utils.common.NullUtil;
+import com.renvelia.libmvvmframe.utils.gson.MyGson;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +99,8 @@ public class TeamSearchActivity extends BaseActivityImpl<ActivityTeamSearchBindi
         getBinding().recyclerView.setAdapter(adapter);
         getBinding().tvTotal.setVisibility(View.GONE);
         getBinding().tvEmpty.setVisibility(View.GONE);
+        // "共N位成员" is the whole team's total (teamType 0), as MyTeamActivity shows it.
+        addRequest(NoHttp.createStringRequest(RequestPath.BASE_URL + "/user/team/info", RequestMethod.GET), "/user/team/info", false);
 
         Bundle data = getIntent().getBundleExtra("data");
         String searchCondition = data != null ? data.getString("searchCondition") : null;
@@ -113,6 +120,15 @@ public class TeamSearchActivity extends BaseActivityImpl<ActivityTeamSearchBindi
                 setData(bean);
             }
         });
+    }
+
+    @Override
+    public void processData(String what, String data) {
+        super.processData(what, data);
+        MyTeamInfoBean bean = MyGson.getInstance().getGson().fromJson(data, MyTeamInfoBean.class);
+        if (bean != null && bean.getData() != null) {
+            getBinding().tvTotal.setText("共" + bean.getData().getTotalNumber() + "位成员");
+        }
     }
 
     @Override
@@ -182,7 +198,6 @@ public class TeamSearchActivity extends BaseActivityImpl<ActivityTeamSearchBindi
         getBinding().tvEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
         getBinding().tvEmpty.setText(R.string.team_no_member);
         getBinding().tvTotal.setVisibility(empty ? View.GONE : View.VISIBLE);
-        getBinding().tvTotal.setText("共" + datas.size() + "位成员");
     }
 
     private void showWxDialog(final String wx) {
