@@ -8,6 +8,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
@@ -112,6 +113,8 @@ public class TaobaoGoodsEntryActivity extends BaseActivityImpl<GoodsActivityTaob
         isGrid = grid;
         getBinding().recyclerView.setLayoutManager(grid ? new GridLayoutManager(this, 2) : new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(grid ? gridAdapter : listAdapter);
+        // The toggle's icon shows the arrangement in use.
+        getBinding().imageChangeOrderType.setImageResource(grid ? R.mipmap.goods_show_grid : R.mipmap.goods_show_list);
     }
 
     @Override
@@ -178,10 +181,12 @@ public class TaobaoGoodsEntryActivity extends BaseActivityImpl<GoodsActivityTaob
 
     /**
      * Tab 2 (price) starts ascending, the others descending; the sort code is the tab position.
+     * The arrows follow the direction, as in GoodsSearchActivity.
      */
     @Override
     public void onTabSelected(XTabLayout.Tab tab) {
         isAsc = tab.getPosition() == 2;
+        changeMark(tab, isAsc ? R.mipmap.arrow_up_unchecked : R.mipmap.arrow_up_checked, isAsc ? R.mipmap.arrow_down_checked : R.mipmap.arrow_down_unchecked);
         sortName = tab.getPosition();
         sortType = isAsc ? 0 : 1;
         onRefresh();
@@ -189,6 +194,7 @@ public class TaobaoGoodsEntryActivity extends BaseActivityImpl<GoodsActivityTaob
 
     @Override
     public void onTabUnselected(XTabLayout.Tab tab) {
+        changeMark(tab, R.mipmap.arrow_up_unchecked, R.mipmap.arrow_down_unchecked);
     }
 
     /**
@@ -197,7 +203,17 @@ public class TaobaoGoodsEntryActivity extends BaseActivityImpl<GoodsActivityTaob
     @Override
     public void onTabReselected(XTabLayout.Tab tab) {
         isAsc = !isAsc;
+        changeMark(tab, isAsc ? R.mipmap.arrow_up_unchecked : R.mipmap.arrow_up_checked, isAsc ? R.mipmap.arrow_down_checked : R.mipmap.arrow_down_unchecked);
         sortType = isAsc ? 0 : 1;
         onRefresh();
+    }
+
+    private void changeMark(XTabLayout.Tab tab, int upResId, int downResId) {
+        View customView = tab.getCustomView();
+        if (customView == null) {
+            return;
+        }
+        ((ImageView) customView.findViewById(R.id.iv_up)).setImageResource(upResId);
+        ((ImageView) customView.findViewById(R.id.iv_down)).setImageResource(downResId);
     }
 }
