@@ -42,6 +42,7 @@ import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.collage.util.common.UserInfoUtil;
 import com.renvelia.collage.util.http.RequestPath;
 import com.renvelia.collage.util.push.UPush;
+import com.renvelia.collage.widget.photo.PhotoPickerActivity;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.base.AppManager;
 import com.renvelia.libmvvmframe.utils.common.AppUtils;
@@ -196,6 +197,16 @@ public class SystemJobsTest {
 
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertEquals(null, request("/system/feedback/add"));
+    }
+
+    @Test
+    public void feedbacksAddTileOpensThePickerWithNoPhotoChosen() throws Exception {
+        RouterUtil.getInstance().toSettingActivity();
+        FeedbackActivity feedback = click(Screens.opened(SettingActivity.class), R.id.ll_setting_feedback,
+                FeedbackActivity.class);
+        ((ViewGroup) feedback.findViewById(R.id.gv_photo)).getChildAt(0).performClick();
+        PhotoPickerActivity picker = Screens.opened(PhotoPickerActivity.class);
+        assertTrue(Screens.texts(picker).toString(), Screens.texts(picker).contains("完成(0/3)"));
     }
 
     @Test

@@ -84,6 +84,8 @@ public class PhotoPickerActivity extends AppCompatActivity implements View.OnCli
         ArrayList<String> defaults = intent.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
         if (defaults != null) {
             selected.addAll(defaults);
+            // Feedback's list ends with its "add_photo" tile, which is no photo.
+            selected.remove("add_photo");
         }
 
         header = new MyHeader(this);
