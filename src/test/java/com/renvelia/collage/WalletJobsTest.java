@@ -150,8 +150,13 @@ public class WalletJobsTest {
         WithDrawActivity withdraw = Screens.opened(WithDrawActivity.class);
         assertTrue(withdraw.findViewById(R.id.tv_withdraw).isEnabled());
 
+        type(withdraw, R.id.et_money, "50");
         click(withdraw, R.id.tv_withdraw);
-        assertEquals("0", sent("/income/withdraw/apply").get("accountType"));
+        Map<String, String> params = sent("/income/withdraw/apply");
+        assertEquals("0", params.get("accountType"));
+        assertEquals("50", params.get("money"));
+        assertEquals("7", params.get("accountId"));
+        assertEquals("1", params.get("channelId"));
         WithdrawSuccessActivity done = Screens.opened(WithdrawSuccessActivity.class);
         assertShows(done, "支付宝", "lilei@example.com");
     }

@@ -300,7 +300,7 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding, WithdrawViewModel>(), M
                             return
                         }
                     }
-                    viewModel.requestWithDraw()//提交申请
+                    viewModel.requestWithDraw(et_money.text.toString(), accountId, checkChanneType!!.channelId)//提交申请
                 }
             }
             R.id.tv_go_bind_identify -> {

@@ -70,10 +70,14 @@ class WithdrawViewModel(application: Application) : BaseViewModelImpl(applicatio
     /**
      * 请求提现
      */
-    fun requestWithDraw() {
+    fun requestWithDraw(money: String, accountId: Int, channelId: Int) {
         val request = NoHttp.createStringRequest(RequestPath.BASE_URL + "/income/withdraw/apply", RequestMethod.POST)
-        // accountType is always sent as "0".
+        // accountType is always sent as "0"; the typed amount, the account and the chosen channel
+        // go under the names BalanceBean and the cash-out info request use.
         request.add("accountType","0")
+        request.add("money", money)
+        request.add("accountId", accountId)
+        request.add("channelId", channelId)
         AppApi.getInstance().addRequest(getApplication(), request, "/income/withdraw/apply", object : HttpListener<String> {
             override fun onSucceed(message: String, data: String) {
                 val bean = MyGson.getInstance().gson.fromJson<WithDrawResultBean>(data, WithDrawResultBean::class.java)
