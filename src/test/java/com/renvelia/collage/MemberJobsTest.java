@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -115,6 +116,19 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void memberWechatButtonCopiesTheIdItSaysIsCopied() throws Exception {
+        login(1, 0);
+        Backend.answer("/user/team/search", ok("{\"list\":[{\"username\":\"Gus\",\"mcode\":\"G4\",\"weixin\":\"guswx\"}]}"));
+        RouterUtil.getInstance().toTeamDetailActivity(1, 1);
+        TeamDetailActivity screen = Screens.opened(TeamDetailActivity.class);
+        screen.findViewById(R.id.tv_wx).performClick();
+        Screens.settle();
+        assertEquals("微信号已复制，去微信添加好友吧", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.main_content)).getText().toString());
+        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("guswx", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void myTeacherShowsInviter() throws Exception {
         login(1, 0);
         Backend.answer("/user/team/parent", ok("{\"parent\":[{\"username\":\"Tom\",\"weixin\":\"tomwx\"}]}"));
@@ -148,6 +162,20 @@ public class MemberJobsTest {
         RouterUtil.getInstance().toVipCenter();
         UpgradeRateActivity screen = Screens.opened(UpgradeRateActivity.class);
         assertShows(Screens.texts(screen), "Ann", "去邀请好友");
+    }
+
+    @Test
+    public void refusedUpgradeShowsTheServersReason() throws Exception {
+        login(3, 1);
+        Backend.answer("/dtask/doing", "{\"code\":0,\"done\":1,\"data\":[{\"explanTex\":\"邀请好友\",\"targetTex\":\"3\",\"explanPercent\":100}]}");
+        Backend.answer("/user/info/reuplevel", "{\"code\":5001,\"msg\":\"升级条件未满足\"}");
+        RouterUtil.getInstance().toUpgradeRate();
+        UpgradeRateActivity screen = Screens.opened(UpgradeRateActivity.class);
+        screen.findViewById(R.id.tv_upgrade).performClick();
+        Backend.until(() -> last("/user/info/reuplevel") != null);
+        Screens.settle();
+        TextView reason = ShadowDialog.getLatestDialog().findViewById(R.id.main_content);
+        assertEquals("升级条件未满足", reason.getText().toString());
     }
 
     @Test
@@ -275,6 +303,22 @@ public class MemberJobsTest {
         OrderActivity screen = Screens.opened(OrderActivity.class);
         assertShows(Screens.texts(screen), "我的订单", "团队订单", "SN1001");
         assertEquals("1", last("/order/query1").params.get("belongId"));
+    }
+
+    @Test
+    public void choosingAnotherPlatformAsksItsOrdersFromTheFirstPage() throws Exception {
+        login(1, 0);
+        Backend.answer("/order/query/type", ok("{\"belongTypes\":[{\"name\":\"我的订单\",\"belongId\":\"1\"}],"
+                + "\"orderStatus\":[{\"statusId\":\"0\",\"name\":\"全部\"}],"
+                + "\"platformTypes\":[{\"platformId\":1,\"name\":\"淘宝\"},{\"platformId\":2,\"name\":\"京东\"}]}"));
+        Backend.answer("/order/query1", ok("{\"list\":[{\"orderSn\":\"SN3003\",\"exceptId\":812}]}"));
+        RouterUtil.getInstance().toOrderMain();
+        OrderActivity screen = Screens.opened(OrderActivity.class);
+        assertShows(Screens.texts(screen), "SN3003");
+        ((RecyclerView) screen.findViewById(R.id.platform_view)).getChildAt(1).performClick();
+        Screens.settle();
+        assertEquals("2", last("/order/query1").params.get("platformId"));
+        assertEquals("0", last("/order/query1").params.get("exceptId"));
     }
 
     @Test
