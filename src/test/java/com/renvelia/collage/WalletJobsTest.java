@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.user.UserBean;
 import com.renvelia.collage.business.message.ExchangeMsgActivity;
 import com.renvelia.collage.business.message.MessageBoxActivity;
@@ -21,9 +22,11 @@ import com.renvelia.collage.business.user.login.LoginActivity;
 import com.renvelia.collage.business.user.login.RegisterActivity;
 import com.renvelia.collage.business.push.PushMsgActivity;
 import com.renvelia.collage.business.push.PushTransActivity;
+import com.renvelia.collage.goods.ui.detail.GoodsDetailActivity;
 import com.renvelia.collage.live.ui.DkLiveListActivity;
 import com.renvelia.collage.live.ui.DkLiveMineListActivity2;
 import com.renvelia.collage.live.ui.DkLivePublishActivity2;
+import com.renvelia.collage.live.ui.DkLiveRoomActivity2;
 import com.renvelia.collage.withdrawal.R;
 import com.renvelia.collage.withdrawal.ui.AccountActivity;
 import com.renvelia.collage.withdrawal.ui.AliPayBindActivity;
@@ -340,6 +343,26 @@ public class WalletJobsTest {
         assertEquals("http://img/1.png", params.get("imgUrl"));
         assertEquals("冬天必备", params.get("content"));
         assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void liveRoomShowsTheFilesPostsAndAGoodsCardOpensTheGoods() throws Exception {
+        login(1, "13800000000");
+        Backend.answer("/goods/live/maxId", "{\"code\":0,\"data\":{\"count\":1,\"maxId\":1,"
+                + "\"url\":\"" + Backend.SERVER.url() + "/live/room/posts\"}}");
+        Backend.answer("/live/room/posts", "[{\"jsonId\":1,\"title\":\"今天推荐保温杯\","
+                + "\"user\":{\"username\":\"小李\",\"role\":1},\"imgUrl\":[\"http://img/1.png\",\"http://img/2.png\",\"http://img/3.png\"],"
+                + "\"master\":{\"goodsId\":\"g7\",\"title\":\"真空保温杯\",\"price\":\"19.9\",\"coupon\":\"5元券\"},"
+                + "\"duokeyuan\":{\"goodsId\":\"g7\",\"title\":\"真空保温杯\"}}]");
+        RouterUtil.getInstance().toLiveRoom();
+        DkLiveRoomActivity2 room = Screens.opened(DkLiveRoomActivity2.class);
+        Backend.until(() -> Screens.texts(room).contains("5元券"));
+        assertShows(room, "小李", "今天推荐保温杯");
+
+        click(room, com.renvelia.collage.live.R.id.consGoodsContainer);
+        Intent detail = next();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("g7", ((GoodsBean) detail.getBundleExtra("data").getSerializable("goodsInfo")).getGoodsId());
     }
 
     // ---- rules and error paths ----

@@ -1,21 +1,35 @@
-/* Stand-in for BarrageView (not served by Maven Central): the app only inflates it through a binding, so it is a plain container view. */
+/* Stand-in for BarrageView (not served by Maven Central): a plain container view that shows the items
+   its adapter adds, one under another. */
 package com.orient.tea.barragephoto.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-public class BarrageView extends FrameLayout {
+import com.orient.tea.barragephoto.adapter.BarrageAdapter;
+
+public class BarrageView extends LinearLayout {
 
     public BarrageView(Context context) {
         super(context);
+        setOrientation(VERTICAL);
     }
 
     public BarrageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     public BarrageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
+    }
+
+    public void setAdapter(BarrageAdapter adapter) {
+        adapter.setBarrageView(this);
+    }
+
+    public void destroy() {
+        removeAllViews();
     }
 }
