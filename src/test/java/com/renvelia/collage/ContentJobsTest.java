@@ -38,6 +38,7 @@ import com.renvelia.collage.business.mall.OfficalMallActivity;
 import com.renvelia.collage.business.user.login.LoginActivity;
 import com.renvelia.collage.business.user.login.RegisterActivity;
 import com.renvelia.collage.business.video.VideoPlayActivity;
+import com.renvelia.collage.goods.ui.detail.GoodsDetailActivity;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
 
@@ -254,6 +255,25 @@ public class ContentJobsTest {
 
         assertShows(screen, "Green tea");
         assertEquals("1", request("/goods/mall/goods").params.get("count"));
+    }
+
+    @Test
+    public void shopDetailShowsTheShopAndItsGoodsReportsTheViewAndOpensATappedGoods() throws Exception {
+        Backend.answer("/goods/mall/info", "{\"code\":0,\"data\":{\"mallId\":\"m2\",\"mallName\":\"Tea Garden\","
+                + "\"categoryName\":\"Drinks\"}}");
+        Backend.answer("/goods/mall/goods", GOODS);
+        Backend.answer("/goods/mall/seeLook", "{\"code\":0}");
+
+        RouterUtil.getInstance().toMallDetailActivity("m2", "A11", "");
+        MallDetailActivity screen = Screens.opened(MallDetailActivity.class);
+        Backend.until(() -> Screens.texts(screen).contains("Tea Garden") && Screens.texts(screen).contains("Green tea"));
+
+        assertShows(screen, "Tea Garden", "Drinks", "Green tea");
+        assertEquals("m2", request("/goods/mall/seeLook").params.get("mallId"));
+        assertEquals("m2", request("/goods/mall/goods").params.get("mallId"));
+
+        ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        assertEquals(GoodsDetailActivity.class.getName(), nextScreen());
     }
 
     // ---- §1.H headlines, activity

@@ -8,17 +8,62 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.renvelia.collage.R;
+import com.renvelia.collage.base.databinding.CommonRefreshRecyclerviewBinding;
+import com.renvelia.collage.widget.MyHeader;
 
 /**
- * Binding for activity_mall_detail. The layout names no views for code, so only the root is held.
+ * Views of activity_mall_detail: the header, the shop and its goods list. refresh is the binding of the included common_refresh_recyclerview.
  */
 public abstract class ActivityMallDetailBinding extends ViewDataBinding {
 
+    @NonNull
+    public final MyHeader header;
+
+    @NonNull
+    public final ImageView ivShop;
+
+    @NonNull
+    public final TextView tvShopName;
+
+    @NonNull
+    public final TextView tvShopSign;
+
+    @NonNull
+    public final TextView tvShopType;
+
+    @NonNull
+    public final TextView tvShopCoupon;
+
+    @NonNull
+    public final CommonRefreshRecyclerviewBinding refresh;
+
+    /**
+     * Parameters follow the field order. The subclass passes each view cast from its mapped slot,
+     * so reordering here means reordering that call too.
+     */
     protected ActivityMallDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , MyHeader header
+        , ImageView ivShop
+        , TextView tvShopName
+        , TextView tvShopSign
+        , TextView tvShopType
+        , TextView tvShopCoupon
+        , CommonRefreshRecyclerviewBinding refresh
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.header = header;
+        this.ivShop = ivShop;
+        this.tvShopName = tvShopName;
+        this.tvShopSign = tvShopSign;
+        this.tvShopType = tvShopType;
+        this.tvShopCoupon = tvShopCoupon;
+        this.refresh = refresh;
+        // The included layout is a child binding: its rebinds run through this one.
+        setContainedBinding(this.refresh);
     }
 
     @NonNull

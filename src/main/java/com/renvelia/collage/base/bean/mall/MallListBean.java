@@ -36,8 +36,8 @@ public class MallListBean extends BaseBean {
 
     /**
      * One shop. couponType 224 is a money-off coupon (discount in 元), 225 a discount (in 折), 0 none.
-     * avgDesc/avgServ/avgLgst are the shop's score levels. Serializable: passed in a Bundle to the
-     * share page.
+     * avgDesc/avgServ/avgLgst are the shop's score levels; shareUrl is the link the shop's poster
+     * carries as its QR code. Serializable: passed in a Bundle to the share page.
      */
     public static class MallItem implements Serializable {
         private String mallId;
@@ -52,6 +52,7 @@ public class MallListBean extends BaseBean {
         private String avgLgst;
         private String soldQuantity;
         private List<GoodsListItem> goodsList;
+        private String shareUrl;
 
         public String getMallId() {
             return mallId;
@@ -99,6 +100,10 @@ public class MallListBean extends BaseBean {
 
         public List<GoodsListItem> getGoodsList() {
             return goodsList;
+        }
+
+        public String getShareUrl() {
+            return shareUrl;
         }
     }
 
