@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -192,6 +194,28 @@ public class ContentJobsTest {
 
         assertShows(screen, "Double", "Hot", "Green tea", "Jasmine tea");
         assertEquals("t1", request("/goods/theme/goods/list").params.get("themeId"));
+    }
+
+    @Test
+    public void exchangePageListsTheItemsAPageOfRowsEachAndSaysWhenAnExchangeIsRefused() throws Exception {
+        login();
+        Backend.answer("/goods/act/freeSub/exchangeList", "{\"code\":0,\"data\":{\"rows\":1,\"list\":["
+                + "{\"id\":\"e1\",\"title\":\"Free tea coupon\",\"summary\":\"Jasmine tea\",\"quanhoujia\":\"0.00\"},"
+                + "{\"id\":\"e2\",\"title\":\"Free cup coupon\",\"summary\":\"Tea cup\",\"quanhoujia\":\"0.00\"}]}}");
+        Backend.answer("/goods/act/freeSub/exchange", "{\"code\":8300,\"msg\":\"exchange refused\"}");
+
+        RouterUtil.getInstance().toExchangeActivity();
+        ExchangeActivity screen = Screens.opened(ExchangeActivity.class);
+        Backend.until(() -> Screens.texts(screen).contains("Free cup coupon"));
+
+        assertShows(screen, "Free tea coupon", "兑换商品：Jasmine tea", "Free cup coupon");
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.vp_exchange)).getAdapter().getCount());
+
+        screen.findViewById(R.id.tv_exchange).performClick();
+        Backend.until(() -> request("/goods/act/freeSub/exchange") != null);
+        Screens.settle();
+        assertEquals("e1", request("/goods/act/freeSub/exchange").params.get("id"));
+        assertEquals("兑换失败", ShadowToast.getTextOfLatestToast());
     }
 
     // coupons

@@ -8,17 +8,35 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.renvelia.collage.R;
+import com.renvelia.collage.widget.MyHeader;
 
 /**
- * Binding for activity_exchange. The layout names no views for code, so only the root is held.
+ * Binding for activity_exchange: the header, the pager of the exchange pages and the no-data text.
  */
 public abstract class ActivityExchangeBinding extends ViewDataBinding {
 
+    @NonNull
+    public final MyHeader header;
+
+    @NonNull
+    public final ViewPager vpExchange;
+
+    @NonNull
+    public final TextView tvEmpty;
+
     protected ActivityExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , MyHeader header
+        , ViewPager vpExchange
+        , TextView tvEmpty
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.header = header;
+        this.vpExchange = vpExchange;
+        this.tvEmpty = tvEmpty;
     }
 
     @NonNull

@@ -8,17 +8,44 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.renvelia.collage.R;
 
 /**
- * Binding for item_exchange. Its screen (ExchangeActivity) is not in the tree, so no views are
- * read yet.
+ * Binding for item_exchange: one exchangeable item and its exchange button.
  */
 public abstract class ItemExchangeBinding extends ViewDataBinding {
 
-    protected ItemExchangeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView iconUrl;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvGoodsTitle;
+
+    @NonNull
+    public final TextView tvGoodsPrice;
+
+    @NonNull
+    public final TextView tvEndTime;
+
+    @NonNull
+    public final TextView tvExchange;
+
+    protected ItemExchangeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+        ImageView iconUrl, TextView tvTitle, TextView tvGoodsTitle, TextView tvGoodsPrice, TextView tvEndTime,
+        TextView tvExchange) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.iconUrl = iconUrl;
+        this.tvTitle = tvTitle;
+        this.tvGoodsTitle = tvGoodsTitle;
+        this.tvGoodsPrice = tvGoodsPrice;
+        this.tvEndTime = tvEndTime;
+        this.tvExchange = tvExchange;
     }
 
     @NonNull

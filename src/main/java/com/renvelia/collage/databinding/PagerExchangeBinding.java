@@ -12,8 +12,7 @@ import android.view.ViewGroup;
 import com.renvelia.collage.R;
 
 /**
- * Binding for pager_exchange. Its screen (ExchangeActivity) is not in the tree, so no views are
- * read yet.
+ * Binding for pager_exchange: one page of exchange rows, which are added to its root.
  */
 public abstract class PagerExchangeBinding extends ViewDataBinding {
 
