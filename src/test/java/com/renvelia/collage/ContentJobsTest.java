@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import com.renvelia.collage.business.mall.OfficalMallActivity;
 import com.renvelia.collage.business.user.login.LoginActivity;
 import com.renvelia.collage.business.user.login.RegisterActivity;
 import com.renvelia.collage.business.video.VideoPlayActivity;
+import com.renvelia.collage.goods.ui.detail.GoodsDetailActivity;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
 
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -193,6 +196,28 @@ public class ContentJobsTest {
         assertEquals("t1", request("/goods/theme/goods/list").params.get("themeId"));
     }
 
+    @Test
+    public void exchangePageListsTheItemsAPageOfRowsEachAndSaysWhenAnExchangeIsRefused() throws Exception {
+        login();
+        Backend.answer("/goods/act/freeSub/exchangeList", "{\"code\":0,\"data\":{\"rows\":1,\"list\":["
+                + "{\"id\":\"e1\",\"title\":\"Free tea coupon\",\"summary\":\"Jasmine tea\",\"quanhoujia\":\"0.00\"},"
+                + "{\"id\":\"e2\",\"title\":\"Free cup coupon\",\"summary\":\"Tea cup\",\"quanhoujia\":\"0.00\"}]}}");
+        Backend.answer("/goods/act/freeSub/exchange", "{\"code\":8300,\"msg\":\"exchange refused\"}");
+
+        RouterUtil.getInstance().toExchangeActivity();
+        ExchangeActivity screen = Screens.opened(ExchangeActivity.class);
+        Backend.until(() -> Screens.texts(screen).contains("Free cup coupon"));
+
+        assertShows(screen, "Free tea coupon", "兑换商品：Jasmine tea", "Free cup coupon");
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.vp_exchange)).getAdapter().getCount());
+
+        screen.findViewById(R.id.tv_exchange).performClick();
+        Backend.until(() -> request("/goods/act/freeSub/exchange") != null);
+        Screens.settle();
+        assertEquals("e1", request("/goods/act/freeSub/exchange").params.get("id"));
+        assertEquals("兑换失败", ShadowToast.getTextOfLatestToast());
+    }
+
     // coupons
 
     @Test
@@ -254,6 +279,25 @@ public class ContentJobsTest {
 
         assertShows(screen, "Green tea");
         assertEquals("1", request("/goods/mall/goods").params.get("count"));
+    }
+
+    @Test
+    public void shopDetailShowsTheShopAndItsGoodsReportsTheViewAndOpensATappedGoods() throws Exception {
+        Backend.answer("/goods/mall/info", "{\"code\":0,\"data\":{\"mallId\":\"m2\",\"mallName\":\"Tea Garden\","
+                + "\"categoryName\":\"Drinks\"}}");
+        Backend.answer("/goods/mall/goods", GOODS);
+        Backend.answer("/goods/mall/seeLook", "{\"code\":0}");
+
+        RouterUtil.getInstance().toMallDetailActivity("m2", "A11", "");
+        MallDetailActivity screen = Screens.opened(MallDetailActivity.class);
+        Backend.until(() -> Screens.texts(screen).contains("Tea Garden") && Screens.texts(screen).contains("Green tea"));
+
+        assertShows(screen, "Tea Garden", "Drinks", "Green tea");
+        assertEquals("m2", request("/goods/mall/seeLook").params.get("mallId"));
+        assertEquals("m2", request("/goods/mall/goods").params.get("mallId"));
+
+        ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        assertEquals(GoodsDetailActivity.class.getName(), nextScreen());
     }
 
     // ---- §1.H headlines, activity
