@@ -1,12 +1,10 @@
-/* Stand-in for MobSDK (share/sign-in service, not served by Maven Central): init only keeps the application context. */
+/* Stand-in for MobSDK (share/sign-in service, not served by Maven Central): there is no service to set up, so init does nothing. */
 package com.mob;
 
 import android.content.Context;
 
 public class MobSDK {
-    private static Context context;
 
     public static void init(Context ctx) {
-        context = ctx != null ? ctx.getApplicationContext() : null;
     }
 }

@@ -2,7 +2,6 @@
 package wendu.dsbridge;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebView;
@@ -16,10 +15,6 @@ public class DWebView extends WebView {
 
     public DWebView(Context context) {
         super(context);
-    }
-
-    public DWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /**

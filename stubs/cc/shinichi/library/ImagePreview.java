@@ -21,10 +21,8 @@ public class ImagePreview {
     private Context context;
     private List<String> imageList = new ArrayList<>();
     private int index;
-    private LoadStrategy loadStrategy = LoadStrategy.AlwaysOrigin;
     private boolean showCloseButton;
     private boolean showDownButton = true;
-    private boolean enableDragClose;
     private boolean enableClickClose = true;
     private String folderName = "";
 
@@ -49,7 +47,6 @@ public class ImagePreview {
 
     /** Only original images are ever loaded. */
     public ImagePreview setLoadStrategy(LoadStrategy loadStrategy) {
-        this.loadStrategy = loadStrategy;
         return this;
     }
 
@@ -63,9 +60,8 @@ public class ImagePreview {
         return this;
     }
 
-    /** Kept only: the viewer has no drag gesture. */
+    /** The viewer has no drag gesture. */
     public ImagePreview setEnableDragClose(boolean enable) {
-        this.enableDragClose = enable;
         return this;
     }
 

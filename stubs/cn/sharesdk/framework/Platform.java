@@ -17,40 +17,27 @@ public class Platform {
     public static final int ACTION_SHARE = 9;
     public static final int SHARE_WXMINIPROGRAM = 11;
 
-    /** What to share; the setters keep the values by ShareSDK's key names. */
+    /** What to share; nothing is sent here, so the values are not kept. */
     public static class ShareParams {
-        private final HashMap<String, Object> params = new HashMap<>();
-
         public void setShareType(int shareType) {
-            params.put("shareType", shareType);
         }
 
         public void setTitle(String title) {
-            params.put("title", title);
         }
 
         public void setText(String text) {
-            params.put("text", text);
         }
 
         public void setImageUrl(String imageUrl) {
-            params.put("imageUrl", imageUrl);
         }
 
         public void setUrl(String url) {
-            params.put("url", url);
         }
 
         public void setWxUserName(String wxUserName) {
-            params.put("wxUserName", wxUserName);
         }
 
         public void setWxPath(String wxPath) {
-            params.put("wxPath", wxPath);
-        }
-
-        public HashMap<String, Object> toMap() {
-            return params;
         }
     }
 
@@ -58,7 +45,6 @@ public class Platform {
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
     private boolean authValid;
-    private boolean ssoDisabled;
 
     protected Platform(String name) {
         this.name = name;
@@ -86,7 +72,6 @@ public class Platform {
     }
 
     public void SSOSetting(boolean disabled) {
-        ssoDisabled = disabled;
     }
 
     public PlatformDb getDb() {

@@ -23,10 +23,6 @@ public class SwipeRevealLayout extends ViewGroup {
     private boolean dragging;
     private StateListener stateListener;
 
-    public SwipeRevealLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -34,10 +30,6 @@ public class SwipeRevealLayout extends ViewGroup {
     public SwipeRevealLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
-    public boolean isOpened() {
-        return opened;
     }
 
     public void open(boolean animation) {

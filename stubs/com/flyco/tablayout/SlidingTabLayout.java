@@ -7,15 +7,7 @@ import android.widget.HorizontalScrollView;
 
 public class SlidingTabLayout extends HorizontalScrollView {
 
-    public SlidingTabLayout(Context context) {
-        super(context);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -3,7 +3,7 @@
  * Activity or Fragment and applies it to the window on init(): the layout is drawn behind the
  * status bar, whose colour is set (transparent by default), dark icons on request, title bar views
  * get the status bar height as extra top padding, keyboardEnable resizes the window for the IME.
- * The alpha of statusBarDarkFont is only kept.
+ * The alpha of statusBarDarkFont is not used.
  */
 package com.gyf.barlibrary;
 
@@ -31,7 +31,6 @@ public class ImmersionBar {
     private final WeakReference<Object> ownerRef;
     private int statusBarColor = Color.TRANSPARENT;
     private boolean darkFont;
-    private float darkFontAlpha;
     private boolean fitsSystemWindows;
     private boolean keyboardEnable;
     private final List<View> titleBars = new ArrayList<>();
@@ -79,7 +78,6 @@ public class ImmersionBar {
 
     public ImmersionBar statusBarDarkFont(boolean isDarkFont, float statusAlpha) {
         darkFont = isDarkFont;
-        darkFontAlpha = isDarkFont ? statusAlpha : 0f;
         return this;
     }
 
@@ -103,7 +101,6 @@ public class ImmersionBar {
     public ImmersionBar reset() {
         statusBarColor = Color.TRANSPARENT;
         darkFont = false;
-        darkFontAlpha = 0f;
         fitsSystemWindows = false;
         keyboardEnable = false;
         titleBars.clear();

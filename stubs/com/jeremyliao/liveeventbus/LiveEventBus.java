@@ -25,7 +25,6 @@ public final class LiveEventBus {
 
     private final Map<String, BusLiveData<Object>> bus = new HashMap<>();
     private final Config config = new Config();
-    private Context appContext;
     private boolean alwaysActive = true;
 
     private LiveEventBus() {
@@ -55,7 +54,6 @@ public final class LiveEventBus {
     public class Config {
 
         public Config supportBroadcast(Context context) {
-            appContext = context.getApplicationContext();
             return this;
         }
 

@@ -50,10 +50,6 @@ public class BannerNew extends FrameLayout {
         }
     };
 
-    public BannerNew(Context context) {
-        this(context, null);
-    }
-
     public BannerNew(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -9,10 +9,6 @@ import android.widget.ViewFlipper;
 public class XMarqueeView extends ViewFlipper {
     private static final int FLIP_INTERVAL = 3000;
 
-    public XMarqueeView(Context context) {
-        this(context, null);
-    }
-
     public XMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(FLIP_INTERVAL);

@@ -6,13 +6,11 @@ import android.content.Context;
 import java.io.File;
 
 public class MMKV {
-    private static String rootDir;
 
     /** Creates the storage folder under the app's files dir and returns its path, as the real call does. */
     public static String initialize(Context context) {
         File dir = new File(context.getFilesDir(), "mmkv");
         dir.mkdirs();
-        rootDir = dir.getAbsolutePath();
-        return rootDir;
+        return dir.getAbsolutePath();
     }
 }

@@ -3,17 +3,13 @@ package com.yanzhenjie.nohttp;
 
 import com.yanzhenjie.nohttp.error.NetworkError;
 import com.yanzhenjie.nohttp.error.TimeoutError;
-import com.yanzhenjie.nohttp.error.URLError;
-import com.yanzhenjie.nohttp.error.UnKnownHostError;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 
@@ -25,9 +21,6 @@ public abstract class BasicRequest {
     private int connectTimeout = -1;
     private int readTimeout = -1;
     private int retryCount = -1;
-    private Object cancelSign;
-    private volatile boolean canceled;
-    private volatile Call call;
 
     protected BasicRequest(String url, RequestMethod method) {
         this.url = url;
@@ -42,19 +35,7 @@ public abstract class BasicRequest {
         add(key, String.valueOf(value));
     }
 
-    public void add(String key, long value) {
-        add(key, String.valueOf(value));
-    }
-
     public void add(String key, boolean value) {
-        add(key, String.valueOf(value));
-    }
-
-    public void add(String key, float value) {
-        add(key, String.valueOf(value));
-    }
-
-    public void add(String key, double value) {
         add(key, String.valueOf(value));
     }
 
@@ -74,32 +55,10 @@ public abstract class BasicRequest {
         this.retryCount = retryCount;
     }
 
-    public void setCancelSign(Object sign) {
-        this.cancelSign = sign;
-    }
-
-    public Object getCancelSign() {
-        return cancelSign;
-    }
-
-    public RequestMethod getRequestMethod() {
-        return method;
-    }
-
     /** The url that is fetched: for GET with the params in its query string. */
     public String url() {
         HttpUrl httpUrl = buildUrl();
         return httpUrl == null ? url : httpUrl.toString();
-    }
-
-    public void cancel() {
-        canceled = true;
-        Call c = call;
-        if (c != null) c.cancel();
-    }
-
-    public boolean isCanceled() {
-        return canceled;
     }
 
     private HttpUrl buildUrl() {
@@ -120,7 +79,7 @@ public abstract class BasicRequest {
      */
     public okhttp3.Response execute() throws Exception {
         HttpUrl httpUrl = buildUrl();
-        if (httpUrl == null) throw new URLError("Malformed url: " + url);
+        if (httpUrl == null) throw new IOException("Malformed url: " + url);
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(httpUrl);
         for (String[] h : headers) builder.addHeader(h[0], h[1]);
         onPrepareHeaders(builder);
@@ -136,18 +95,14 @@ public abstract class BasicRequest {
         int rt = readTimeout >= 0 ? readTimeout : config.getReadTimeout();
         int retries = retryCount >= 0 ? retryCount : config.getRetryCount();
         Logger.d(method + " " + httpUrl);
-        IOException last = null;
-        for (int i = 0; i <= retries && !canceled; i++) {
+        for (int i = 0; ; i++) {
             try {
-                call = config.getNetworkExecutor().newCall(request, ct, rt);
-                return call.execute();
+                return config.getNetworkExecutor().newCall(request, ct, rt).execute();
             } catch (IOException e) {
-                last = e;
                 Logger.e("Request failed: " + httpUrl, e);
+                if (i >= retries) throw toError(e);
             }
         }
-        if (last == null) throw new IOException("Canceled");
-        throw toError(last);
     }
 
     /** Maps an IO failure (also one while reading a body) to NoHttp's error types; others pass through. */
@@ -157,7 +112,6 @@ public abstract class BasicRequest {
                 || (e instanceof InterruptedIOException && "timeout".equals(e.getMessage()))) {
             return new TimeoutError(e.getMessage(), e);
         }
-        if (e instanceof UnknownHostException) return new UnKnownHostError(e.getMessage(), e);
         return new NetworkError(e.getMessage(), e);
     }
 }

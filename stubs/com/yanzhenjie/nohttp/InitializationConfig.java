@@ -4,14 +4,12 @@ package com.yanzhenjie.nohttp;
 import android.content.Context;
 
 public class InitializationConfig {
-    private final Context context;
     private final OkHttpNetworkExecutor networkExecutor;
     private final int connectionTimeout;
     private final int readTimeout;
     private final int retry;
 
     private InitializationConfig(Builder b) {
-        context = b.context;
         networkExecutor = b.networkExecutor != null ? b.networkExecutor : new OkHttpNetworkExecutor();
         connectionTimeout = b.connectionTimeout;
         readTimeout = b.readTimeout;
@@ -19,11 +17,7 @@ public class InitializationConfig {
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder(context);
-    }
-
-    public Context getContext() {
-        return context;
+        return new Builder();
     }
 
     public OkHttpNetworkExecutor getNetworkExecutor() {
@@ -43,14 +37,12 @@ public class InitializationConfig {
     }
 
     public static class Builder {
-        private final Context context;
         private OkHttpNetworkExecutor networkExecutor;
         private int connectionTimeout = 10 * 1000;
         private int readTimeout = 10 * 1000;
         private int retry;
 
-        private Builder(Context context) {
-            this.context = context;
+        private Builder() {
         }
 
         public Builder networkExecutor(OkHttpNetworkExecutor executor) {

@@ -31,10 +31,6 @@ public class NoHttp {
         return new RequestQueue(threadPoolSize);
     }
 
-    public static DownloadQueue newDownloadQueue() {
-        return newDownloadQueue(3);
-    }
-
     public static DownloadQueue newDownloadQueue(int threadPoolSize) {
         return new DownloadQueue(threadPoolSize);
     }

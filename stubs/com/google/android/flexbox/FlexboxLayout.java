@@ -8,16 +8,8 @@ import android.view.ViewGroup;
 
 public class FlexboxLayout extends ViewGroup {
 
-    public FlexboxLayout(Context context) {
-        super(context);
-    }
-
     public FlexboxLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FlexboxLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.kongzue.dialog.interfaces.OnDismissListener;
-
 public class CustomDialog {
 
     public boolean isShow;
@@ -25,7 +23,6 @@ public class CustomDialog {
     private final OnBindView onBindView;
     private View customView;
     private boolean cancelable = true;
-    private OnDismissListener onDismissListener;
     private Dialog dialog;
 
     private CustomDialog(AppCompatActivity activity, int layoutResId, View customView, OnBindView onBindView) {
@@ -51,11 +48,6 @@ public class CustomDialog {
         return this;
     }
 
-    public CustomDialog setOnDismissListener(OnDismissListener listener) {
-        onDismissListener = listener;
-        return this;
-    }
-
     public void show() {
         if (dialog == null) {
             dialog = new Dialog(activity);
@@ -76,9 +68,6 @@ public class CustomDialog {
                 @Override
                 public void onDismiss(DialogInterface d) {
                     isShow = false;
-                    if (onDismissListener != null) {
-                        onDismissListener.onDismiss();
-                    }
                 }
             });
         }

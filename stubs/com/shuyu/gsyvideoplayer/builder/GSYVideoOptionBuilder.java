@@ -1,4 +1,4 @@
-/* Stand-in for GSYVideoPlayer's option builder (not served by Maven Central): collects options and applies them to a player. */
+/* Stand-in for GSYVideoPlayer's option builder (not served by Maven Central): applies the url and the Wi-Fi tip option to a player; the touch, looping and cache options have no effect here and are not kept. */
 package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -7,11 +7,7 @@ import java.io.File;
 
 public class GSYVideoOptionBuilder {
     private String url;
-    private boolean isTouchWiget = true;
     private boolean needShowWifiTip = true;
-    private boolean looping;
-    private boolean cacheWithPlay;
-    private File cachePath;
 
     public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
@@ -19,7 +15,6 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
         return this;
     }
 
@@ -29,24 +24,19 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setLooping(boolean looping) {
-        this.looping = looping;
         return this;
     }
 
     public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
-        this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
     public GSYVideoOptionBuilder setCachePath(File cachePath) {
-        this.cachePath = cachePath;
         return this;
     }
 
     public void build(GSYVideoPlayer player) {
-        player.setIsTouchWiget(isTouchWiget);
         player.setNeedShowWifiTip(needShowWifiTip);
-        player.setLooping(looping);
-        player.setUp(url, cacheWithPlay, cachePath, null);
+        player.setUp(url, null);
     }
 }

@@ -1,10 +1,8 @@
-/* Stand-in for GSYVideoPlayer's ijkplayer manager (native player, not served by Maven Central): only keeps the log level. */
+/* Stand-in for GSYVideoPlayer's ijkplayer manager (native player, not served by Maven Central): nothing plays here, so the log level is not used. */
 package com.shuyu.gsyvideoplayer.player;
 
 public class IjkPlayerManager {
-    private static int logLevel;
 
     public static void setLogLevel(int level) {
-        logLevel = level;
     }
 }

@@ -23,12 +23,4 @@ public class WebSettings {
     public void setLoadWithOverviewMode(boolean overview) {
         settings.setLoadWithOverviewMode(overview);
     }
-
-    public String getUserAgentString() {
-        return settings.getUserAgentString();
-    }
-
-    public void setUserAgentString(String userAgent) {
-        settings.setUserAgentString(userAgent);
-    }
 }

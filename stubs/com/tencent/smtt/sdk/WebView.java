@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.Map;
@@ -75,10 +74,6 @@ public class WebView extends FrameLayout {
     }
 
     /** The framework web view doing the work. */
-    public View getView() {
-        return webView;
-    }
-
     public WebSettings getSettings() {
         return settings;
     }

@@ -30,7 +30,7 @@ public class TagManager {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                callBack.onMessage(false, new ITagManager.Result("fail", "push service not available here"));
+                callBack.onMessage(false, new ITagManager.Result());
             }
         });
     }

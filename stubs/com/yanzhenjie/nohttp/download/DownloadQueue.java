@@ -6,23 +6,18 @@ import android.os.Looper;
 
 import com.yanzhenjie.nohttp.BasicRequest;
 import com.yanzhenjie.nohttp.Headers;
-import com.yanzhenjie.nohttp.error.ServerError;
-import com.yanzhenjie.nohttp.error.StorageReadWriteError;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class DownloadQueue {
     private final ThreadPoolExecutor executor;
-    private final List<DownloadRequest> running = new ArrayList<>();
 
     public DownloadQueue(int threadPoolSize) {
         executor = new ThreadPoolExecutor(threadPoolSize, threadPoolSize, 30, TimeUnit.SECONDS,
@@ -35,28 +30,17 @@ public class DownloadQueue {
     }
 
     public void add(int what, DownloadRequest request, DownloadListener listener) {
-        synchronized (running) {
-            running.add(request);
-        }
         executor.execute(() -> {
             try {
                 download(what, request, listener);
             } catch (Exception e) {
                 Exception error = BasicRequest.toError(e);
-                if (request.isCanceled()) post(() -> listener.onCancel(what));
-                else post(() -> listener.onDownloadError(what, error));
-            }
-            synchronized (running) {
-                running.remove(request);
+                post(() -> listener.onDownloadError(what, error));
             }
         });
     }
 
     private void download(int what, DownloadRequest request, DownloadListener listener) throws Exception {
-        if (request.isCanceled()) {
-            post(() -> listener.onCancel(what));
-            return;
-        }
         File folder = new File(request.getFileFolder());
         File target = new File(folder, fileName(request));
         if (target.exists()) {
@@ -68,7 +52,7 @@ public class DownloadQueue {
             target.delete();
         }
         if (!folder.isDirectory() && !folder.mkdirs()) {
-            throw new StorageReadWriteError("Cannot create folder " + folder);
+            throw new IOException("Cannot create folder " + folder);
         }
         File temp = new File(folder, target.getName() + ".nohttp");
         long range = 0;
@@ -77,21 +61,16 @@ public class DownloadQueue {
         request.setRangeStart(range);
 
         try (okhttp3.Response r = request.execute()) {
-            if (!r.isSuccessful()) throw new ServerError("Server answered " + r.code() + " for " + request.url());
+            if (!r.isSuccessful()) throw new IOException("Server answered " + r.code() + " for " + request.url());
             boolean resume = range > 0 && r.code() == 206;
             long rangeSize = resume ? range : 0;
             long contentLength = r.body().contentLength();
             long allCount = contentLength < 0 ? 0 : rangeSize + contentLength;
-            Headers headers = new Headers(r.headers(), r.code());
+            Headers headers = new Headers(r.headers());
             post(() -> listener.onStart(what, resume, rangeSize, headers, allCount));
 
             InputStream in = r.body().byteStream();
-            OutputStream out;
-            try {
-                out = new FileOutputStream(temp, resume);
-            } catch (IOException e) {
-                throw new StorageReadWriteError("Cannot write " + temp, e);
-            }
+            OutputStream out = new FileOutputStream(temp, resume);
             long count = rangeSize;
             int lastProgress = -1;
             long lastTime = System.currentTimeMillis();
@@ -100,15 +79,7 @@ public class DownloadQueue {
             try {
                 int n;
                 while ((n = in.read(buffer)) != -1) {
-                    if (request.isCanceled()) {
-                        post(() -> listener.onCancel(what));
-                        return;
-                    }
-                    try {
-                        out.write(buffer, 0, n);
-                    } catch (IOException e) {
-                        throw new StorageReadWriteError("Cannot write " + temp, e);
-                    }
+                    out.write(buffer, 0, n);
                     count += n;
                     int progress = allCount > 0 ? (int) (count * 100 / allCount) : 0;
                     long now = System.currentTimeMillis();
@@ -125,7 +96,7 @@ public class DownloadQueue {
                 out.close();
             }
         }
-        if (!temp.renameTo(target)) throw new StorageReadWriteError("Cannot rename " + temp + " to " + target);
+        if (!temp.renameTo(target)) throw new IOException("Cannot rename " + temp + " to " + target);
         post(() -> listener.onFinish(what, target.getAbsolutePath()));
     }
 
@@ -142,25 +113,5 @@ public class DownloadQueue {
 
     private static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
-    }
-
-    public void cancelBySign(Object sign) {
-        synchronized (running) {
-            for (DownloadRequest r : running) {
-                if (sign != null && sign.equals(r.getCancelSign())) r.cancel();
-            }
-        }
-    }
-
-    public void cancelAll() {
-        synchronized (running) {
-            for (DownloadRequest r : running) r.cancel();
-        }
-    }
-
-    /** Cancels everything and lets the worker threads end. */
-    public void stop() {
-        cancelAll();
-        executor.shutdown();
     }
 }

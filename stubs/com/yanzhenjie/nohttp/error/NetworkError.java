@@ -1,11 +1,7 @@
-/* Stand-in for NoHttp (not served by Maven Central): error reported when the connection could not be made or broke. */
+/* Stand-in for NoHttp (not served by Maven Central): error reported for any other IO failure of a request or download (no connection, a broken one, an unusable url or answer, a file that could not be written). */
 package com.yanzhenjie.nohttp.error;
 
 public class NetworkError extends Exception {
-    public NetworkError(String message) {
-        super(message);
-    }
-
     public NetworkError(String message, Throwable cause) {
         super(message, cause);
     }

@@ -2,10 +2,6 @@
 package com.yanzhenjie.nohttp.error;
 
 public class TimeoutError extends Exception {
-    public TimeoutError(String message) {
-        super(message);
-    }
-
     public TimeoutError(String message, Throwable cause) {
         super(message, cause);
     }

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 
 import com.yanzhenjie.nohttp.Headers;
 import com.yanzhenjie.nohttp.RequestMethod;
-import com.yanzhenjie.nohttp.error.ParseError;
 
 public class ImageRequest extends Request<Bitmap> {
 
@@ -15,10 +14,10 @@ public class ImageRequest extends Request<Bitmap> {
     }
 
     @Override
-    public Bitmap parseResponse(Headers responseHeaders, byte[] responseBody) throws ParseError {
+    public Bitmap parseResponse(Headers responseHeaders, byte[] responseBody) throws Exception {
         Bitmap bitmap = responseBody == null ? null
                 : BitmapFactory.decodeByteArray(responseBody, 0, responseBody.length);
-        if (bitmap == null) throw new ParseError("Response body is not an image");
+        if (bitmap == null) throw new Exception("Response body is not an image");
         return bitmap;
     }
 }

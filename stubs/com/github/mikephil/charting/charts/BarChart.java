@@ -24,10 +24,6 @@ public class BarChart extends Chart<BarData> {
         super(context, attrs, defStyle);
     }
 
-    public BarData getBarData() {
-        return getData();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -1,4 +1,4 @@
-/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): axis settings shared by the x and y axes. */
+/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): axis settings shared by the x and y axes; the plain drawing shows no axes, so only the settings the app reads back as properties are kept. */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -9,13 +9,7 @@ public abstract class AxisBase extends ComponentBase {
     private IAxisValueFormatter valueFormatter;
     private float granularity = 1f;
     private int axisLineColor = Color.GRAY;
-    private float axisLineWidth = 1f;
     private int gridColor = Color.GRAY;
-    private boolean drawAxisLine = true;
-    private boolean drawGridLines = true;
-    private boolean drawLabels = true;
-    private int labelCount = 6;
-    private boolean forceLabels;
     private float axisMinimum;
     private float axisMaximum;
 
@@ -44,7 +38,6 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setAxisLineWidth(float width) {
-        this.axisLineWidth = width;
     }
 
     public int getGridColor() {
@@ -56,24 +49,18 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        this.drawAxisLine = enabled;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        this.drawGridLines = enabled;
     }
 
     public void setDrawLabels(boolean enabled) {
-        this.drawLabels = enabled;
     }
 
     public void setLabelCount(int count) {
-        setLabelCount(count, false);
     }
 
     public void setLabelCount(int count, boolean force) {
-        this.labelCount = count;
-        this.forceLabels = force;
     }
 
     public float getAxisMinimum() {

@@ -1,4 +1,4 @@
-/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): x axis settings. */
+/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): x axis settings (not drawn; the position is kept). */
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -9,8 +9,6 @@ public class XAxis extends AxisBase {
     }
 
     private XAxisPosition position = XAxisPosition.TOP;
-    private float labelRotationAngle;
-    private boolean avoidFirstLastClipping;
 
     public XAxisPosition getPosition() {
         return position;
@@ -21,10 +19,8 @@ public class XAxis extends AxisBase {
     }
 
     public void setLabelRotationAngle(float angle) {
-        this.labelRotationAngle = angle;
     }
 
     public void setAvoidFirstLastClipping(boolean enabled) {
-        this.avoidFirstLastClipping = enabled;
     }
 }

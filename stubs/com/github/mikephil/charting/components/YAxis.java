@@ -1,12 +1,9 @@
-/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): y axis settings. */
+/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): y axis settings (not drawn; only the axis minimum is kept, in AxisBase). */
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    private boolean drawZeroLine;
-    private float minWidth;
 
     public void setDrawZeroLine(boolean enabled) {
-        this.drawZeroLine = enabled;
     }
 
     /** Starting at zero means an axis minimum of 0. */
@@ -17,6 +14,5 @@ public class YAxis extends AxisBase {
     }
 
     public void setMinWidth(float minWidth) {
-        this.minWidth = minWidth;
     }
 }

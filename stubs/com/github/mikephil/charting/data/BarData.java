@@ -15,10 +15,6 @@ public class BarData {
         this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
     }
 
-    public BarData(List<IBarDataSet> dataSets) {
-        this.dataSets = new ArrayList<>(dataSets);
-    }
-
     public List<IBarDataSet> getDataSets() {
         return dataSets;
     }
@@ -29,12 +25,5 @@ public class BarData {
 
     public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
-    }
-
-    /** Applies to every data set held now. */
-    public void setDrawValues(boolean enabled) {
-        for (IBarDataSet set : dataSets) {
-            set.setDrawValues(enabled);
-        }
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): a labelled list of bar entries with its bar styling. */
+/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): a list of bar entries with its bar colour (values are not drawn). */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -11,21 +11,10 @@ import java.util.List;
 public class BarDataSet implements IBarDataSet {
 
     private final List<BarEntry> values;
-    private final String label;
     private int color = Color.rgb(140, 234, 255);
-    private boolean drawValues = true;
 
     public BarDataSet(List<BarEntry> values, String label) {
         this.values = values == null ? new ArrayList<BarEntry>() : values;
-        this.label = label;
-    }
-
-    public List<BarEntry> getValues() {
-        return values;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     @Override
@@ -47,12 +36,7 @@ public class BarDataSet implements IBarDataSet {
         this.color = color;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
     @Override
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
     }
 }

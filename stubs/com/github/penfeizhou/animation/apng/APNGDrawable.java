@@ -1,5 +1,5 @@
 /* Stand-in for APNG4Android (animation decoder/renderer, not served by Maven Central): draws the first frame
-   (an APNG's default image is a plain PNG, decoded by BitmapFactory); start/stop only keep state, nothing animates. */
+   (an APNG's default image is a plain PNG, decoded by BitmapFactory); nothing animates. */
 package com.github.penfeizhou.animation.apng;
 
 import android.graphics.Bitmap;
@@ -18,8 +18,6 @@ import java.io.InputStream;
 public class APNGDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Bitmap frame;
-    private int loopLimit = -1;
-    private boolean running;
 
     public APNGDrawable(Loader loader) {
         frame = decode(loader);
@@ -35,7 +33,6 @@ public class APNGDrawable extends Drawable {
     }
 
     public void setLoopLimit(int loopLimit) {
-        this.loopLimit = loopLimit;
     }
 
     /** Rewinds to the first frame, which is the only frame shown here. */
@@ -44,12 +41,7 @@ public class APNGDrawable extends Drawable {
     }
 
     public void start() {
-        running = true;
         invalidateSelf();
-    }
-
-    public void stop() {
-        running = false;
     }
 
     @Override

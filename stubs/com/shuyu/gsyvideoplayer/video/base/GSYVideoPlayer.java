@@ -1,5 +1,5 @@
 /* Stand-in for GSYVideoPlayer's player view (video renderer, not served by Maven Central): inflates the
-   subclass layout, keeps url, options and play state and calls the subclass UI hooks, but decodes and plays nothing. */
+   subclass layout, keeps url, the Wi-Fi tip option and play state and calls the subclass UI hooks, but decodes and plays nothing. */
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
-
-import java.io.File;
 
 public abstract class GSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
@@ -32,11 +30,7 @@ public abstract class GSYVideoPlayer extends FrameLayout {
     protected String mTitle;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
 
-    private boolean isTouchWiget = true;
     private boolean needShowWifiTip = true;
-    private boolean looping;
-    private boolean cacheWithPlay;
-    private File cachePath;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable prepared = new Runnable() {
@@ -135,26 +129,16 @@ public abstract class GSYVideoPlayer extends FrameLayout {
 
     protected abstract void onClickUiToggle();
 
-    public boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title) {
+    public boolean setUp(String url, String title) {
         handler.removeCallbacks(prepared);
         mOriginUrl = url;
         mTitle = title;
-        this.cacheWithPlay = cacheWithPlay;
-        this.cachePath = cachePath;
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
     }
 
-    public void setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
-    }
-
     public void setNeedShowWifiTip(boolean needShowWifiTip) {
         this.needShowWifiTip = needShowWifiTip;
-    }
-
-    public void setLooping(boolean looping) {
-        this.looping = looping;
     }
 
     public int getCurrentState() {
