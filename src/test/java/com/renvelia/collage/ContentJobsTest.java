@@ -117,6 +117,9 @@ public class ContentJobsTest {
 
         VideoView video = (VideoView) ((ViewGroup) screen.findViewById(R.id.video)).getChildAt(0);
         assertEquals("http://v.example/a.mp4", shadowOf(video).getVideoPath());
+
+        screen.findViewById(R.id.video).performClick();
+        assertEquals(org.robolectric.shadows.ShadowVideoView.PAUSE, shadowOf(video).getCurrentVideoState());
     }
 
     @Test

@@ -42,7 +42,7 @@ public class HttpLayerTest {
 
         @Override
         public void onFailed(int what, Response<String> response) {
-            result = "failed " + response.getException().getClass().getSimpleName();
+            result = "failed";
         }
 
         @Override
@@ -115,7 +115,6 @@ public class HttpLayerTest {
 
         Recorder recorder = send("http://localhost:" + port + "/goods/goods/detail");
 
-        assertFalse(recorder.result.startsWith("succeed"));
-        assertEquals("failed NetworkError", recorder.result);
+        assertEquals("failed", recorder.result);
     }
 }

@@ -118,13 +118,6 @@ public class MainJobsTest {
     // ---- jobs ----
 
     @Test
-    public void launchOpensGuideOnFirstRun() throws Exception {
-        grant();
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        Screens.opened(GuideActivity.class);
-    }
-
-    @Test
     public void guideLastPageButtonSetsFlagAndOpensMain() throws Exception {
         grant();
         Robolectric.buildActivity(LaunchActivity.class).setup();

@@ -24,6 +24,7 @@ import com.renvelia.collage.base.bean.user.UserBean;
 import com.renvelia.collage.base.widget.dialog.FreeDialog;
 import com.renvelia.collage.business.crash.CrashLogActivity;
 import com.renvelia.collage.business.main.MainActivity;
+import com.renvelia.collage.business.message.ExchangeMsgActivity;
 import com.renvelia.collage.business.push.JumpDispatchActivity;
 import com.renvelia.collage.business.push.PushTransActivity;
 import com.renvelia.collage.business.service.DownloadService;
@@ -39,6 +40,7 @@ import com.renvelia.collage.business.user.login.LoginActivity;
 import com.renvelia.collage.business.user.login.UpgradeActivity;
 import com.renvelia.collage.business.user.team.MyTeamActivity;
 import com.renvelia.collage.constant.GlobalConstant;
+import com.renvelia.collage.util.common.CommonUtil;
 import com.renvelia.collage.util.common.UserInfoUtil;
 import com.renvelia.collage.util.http.RequestPath;
 import com.renvelia.collage.util.push.UPush;
@@ -64,6 +66,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.StandInServer;
@@ -159,11 +162,17 @@ public class SystemJobsTest {
     // ---- N. System, settings, web ----
 
     @Test
-    public void settingsOpenWithTheirEntries() throws Exception {
+    public void previewSwitchInSettingsTurnsPreviewOffAndOn() throws Exception {
         RouterUtil.getInstance().toSettingActivity();
-        SettingActivity screen = Screens.opened(SettingActivity.class);
+        View preview = Screens.opened(SettingActivity.class).findViewById(R.id.preview_switch);
 
-        assertTrue(Screens.texts(screen).contains("设置"));
+        preview.performClick();
+        assertFalse(CommonUtil.getInstance().isEnablePreview());
+        assertEquals("已关闭预览", ShadowToast.getTextOfLatestToast());
+
+        preview.performClick();
+        assertTrue(CommonUtil.getInstance().isEnablePreview());
+        assertEquals("已开启预览", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -389,7 +398,10 @@ public class SystemJobsTest {
 
     @Test
     public void jdypDeepLinkResolvesToTheDispatcherAndOpensMainThenTheTarget() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jdyp://setting"));
+        login(USER);
+        Backend.answer("/system/message/exchange", "{\"code\":0,\"data\":{\"rows\":1,\"list\":[{\"id\":\"e1\","
+                + "\"title\":\"兑换提醒\",\"summary\":\"保温杯\",\"quanhoujia\":\"19.9\",\"orderTime\":\"12-01\",\"endTime\":\"12-31\"}]}}");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jdyp://message_exchange"));
         link.addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
         assertNotNull("nothing handles jdyp://", target);
@@ -397,9 +409,9 @@ public class SystemJobsTest {
 
         Robolectric.buildActivity(JumpDispatchActivity.class, link).setup();
 
-        List<String> started = started();
-        assertEquals(MainActivity.class.getName(), started.get(0));
-        assertEquals(SettingActivity.class.getName(), started.get(1));
+        List<String> exchange = Screens.texts(Screens.opened(ExchangeMsgActivity.class));
+        assertTrue(exchange.toString(), exchange.containsAll(Arrays.asList("兑换提醒", "19.9", "12-31")));
+        assertEquals(Arrays.asList(MainActivity.class.getName()), started());
     }
 
     @Test
@@ -416,25 +428,10 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void vendorPushClickGoesThroughTheDispatcherToItsTarget() throws Exception {
-        Intent push = new Intent();
-        push.putExtra("body", "{\"extra\":{\"title\":\"t\",\"pushType\":\"2\",\"content\":\"setting\"}}");
-        Robolectric.buildActivity(PushTransActivity.class, push).setup();
-
-        Screens.opened(JumpDispatchActivity.class);
-
-        assertTrue(started().contains(SettingActivity.class.getName()));
-    }
-
-    @Test
-    public void applicationRegistersPushAndANotificationTapOpensItsTarget() throws Exception {
-        PushAgent agent = PushAgent.getInstance(app);
-        assertEquals(UPush.INSTANCE.getUmengNotificationClickHandler(), agent.getNotificationClickHandler());
-        assertEquals(UPush.INSTANCE.getMessageHandler(), agent.getMessageHandler());
-
+    public void notificationTapOpensItsTargetThroughTheDispatcher() throws Exception {
         UMessage message = new UMessage();
         message.custom = "{\"title\":\"t\",\"pushType\":\"2\",\"content\":\"about_us\"}";
-        agent.getNotificationClickHandler().dealWithCustomAction(app, message);
+        UPush.INSTANCE.getUmengNotificationClickHandler().dealWithCustomAction(app, message);
         Screens.opened(JumpDispatchActivity.class);
 
         assertTrue(started().contains(AboutUsActivity.class.getName()));

@@ -264,24 +264,12 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void exchangeMessagesOpenFromTheirDeepLink() throws Exception {
-        login(1, "13800000000");
-        Backend.answer("/system/message/exchange", "{\"code\":0,\"data\":{\"rows\":1,\"list\":[{\"id\":\"e1\","
-                + "\"title\":\"兑换提醒\",\"summary\":\"保温杯\",\"quanhoujia\":\"19.9\",\"orderTime\":\"12-01\",\"endTime\":\"12-31\"}]}}");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jdyp://message_exchange"));
-        Robolectric.buildActivity(JumpDispatchActivity.class, link).setup();
-
-        ExchangeMsgActivity exchange = Screens.opened(ExchangeMsgActivity.class);
-        assertShows(exchange, "兑换提醒", "19.9", "12-31");
-    }
-
-    @Test
     public void pushedDowngradeNoticeShowsItsTitleAndText() throws Exception {
         login(1, "13800000000");
         Intent push = new Intent().putExtra("body", "{\"extra\":{\"pushType\":\"2\",\"content\":\"dk_downgrade_jump\","
                 + "\"params\":\"{\\\"title\\\":\\\"等级调整\\\",\\\"content\\\":\\\"本月未达标\\\"}\"}}");
         Robolectric.buildActivity(PushTransActivity.class, push).setup();
-        Robolectric.buildActivity(JumpDispatchActivity.class, next()).setup();
+        Screens.opened(JumpDispatchActivity.class);
 
         PushMsgActivity notice = Screens.opened(PushMsgActivity.class);
         assertShows(notice, "等级调整", "本月未达标");
