@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
@@ -38,6 +41,7 @@ import com.renvelia.collage.business.system.web.WebViewActivity;
 import com.renvelia.collage.business.user.login.LoginActivity;
 import com.renvelia.collage.business.user.login.UpgradeActivity;
 import com.renvelia.collage.business.user.team.MyTeamActivity;
+import com.renvelia.collage.goods.ui.search.GoodsSearchActivity;
 import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.collage.util.common.UserInfoUtil;
 import com.renvelia.collage.util.http.RequestPath;
@@ -57,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -383,6 +388,43 @@ public class SystemJobsTest {
         Screens.settle();
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again == null || !texts(again.getWindow().getDecorView()).contains("Holiday hours"));
+    }
+
+    @Test
+    public void returningToTheAppWithANewClipOffersToSearchItAndChecksTheVersionAgain() throws Exception {
+        Backend.answer("/system/version/check", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"upType\":0}}");
+        Backend.answer("/system/official/pop", "{\"code\":0,\"msg\":\"ok\",\"data\":{}}");
+        int pops = count("/system/official/pop");
+        GlobalConstant.currentFragmentIndex = 0;
+        RouterUtil.getInstance().toMainPage();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        Backend.until(() -> count("/system/official/pop") > pops);
+        Screens.settle();
+        int checks = count("/system/version/check");
+
+        main.pause().stop();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "Stainless steel flask 500ml"));
+        main.restart().start().resume();
+        Screens.settle();
+
+        assertTrue(dialogTexts().contains("Stainless steel flask 500ml"));
+        Backend.until(() -> count("/system/version/check") > checks);
+        clickInDialog(R.id.tvTaobao);
+        Screens.opened(GoodsSearchActivity.class);
+        Backend.until(() -> request("/goods/search/search") != null
+                && "Stainless steel flask 500ml".equals(request("/goods/search/search").params.get("keywords")));
+    }
+
+    private static int count(String path) {
+        int n = 0;
+        for (StandInServer.Received received : Backend.SERVER.received()) {
+            if (received.path.equals(path)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     // ---- 2. Background entry points ----

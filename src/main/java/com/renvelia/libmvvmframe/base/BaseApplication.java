@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.annotation.NonNull;
 
@@ -18,6 +19,8 @@ import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.QbSdk;
 import com.renvelia.collage.base.R;
+import com.renvelia.collage.constant.BaseEventBus;
+import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.collage.widget.ninegrid.NineGridView;
 import com.renvelia.collage.widget.ninegrid.NineGridViewGlideLoader;
 import com.renvelia.libmvvmframe.utils.Utils;
@@ -102,6 +105,7 @@ public class BaseApplication extends Application {
             initNPersmission();
             initNineGridLoader();
             initSwipeBack();
+            initBackFront();
         }
         initMob();
         //获取Tbs内核状态的回调
@@ -243,6 +247,56 @@ public class BaseApplication extends Application {
                 }
             }
         });
+    }
+
+    /**
+     * 前后台监听：counts the started activities. The first start brings the app to the front and
+     * the last stop sends it to the back; each sets GlobalConstant.isFront and posts
+     * APP_BACK_FRONT_EVENT (1 front, 0 back).
+     */
+    private void initBackFront() {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            private int startedCount;
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (startedCount++ == 0) {
+                    backFront(true);
+                }
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                if (--startedCount == 0) {
+                    backFront(false);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    private void backFront(boolean front) {
+        GlobalConstant.isFront = front;
+        LiveEventBus.get().with(BaseEventBus.Tag.APP_BACK_FRONT_EVENT, Integer.class).post(front ? 1 : 0);
     }
 
     private void initNPersmission() {

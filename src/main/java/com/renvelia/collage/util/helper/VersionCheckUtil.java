@@ -100,6 +100,9 @@ public class VersionCheckUtil {
                 VersionBean.DataBean resultBean = versionBean.getData();
                 if (resultBean != null) {
                     showUpdateDialog(context, resultBean, isLoading, isIndex);
+                    if (callback != null) {
+                        callback.onSuccess(jsonStr);
+                    }
                 } else {
                     if (callback != null) {
                         callback.onFailed("failed", "error");
