@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Environment;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.renvelia.collage.goods.ui.comment.CommentActivity;
 import com.renvelia.collage.goods.ui.common.CommonGoodsListActivity;
@@ -16,6 +20,11 @@ import com.renvelia.collage.goods.ui.superiorgoods.SuperiorGoodsRecommendActivit
 import com.renvelia.collage.goods.ui.taobao.TaobaoGoodsEntryActivity;
 import com.renvelia.collage.goods.ui.theme.ThemeListActivity;
 import com.renvelia.collage.goods.ui.theme.ThemeZoneActivity;
+import com.renvelia.collage.base.bean.goods.GoodsBean;
+import com.renvelia.collage.base.bean.goods.GoodsShareBean;
+import com.renvelia.collage.business.system.web.WebViewActivity;
+import com.renvelia.libmvvmframe.utils.file.FileUtil;
+import com.renvelia.libmvvmframe.utils.gson.MyGson;
 import com.renvelia.common.router.RouterUtil;
 
 import org.junit.After;
@@ -23,14 +32,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import android.os.Looper;
 import android.view.Choreographer;
 import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
+
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
 
 /** Jobs of jobs.md §1.D: the goods screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +159,71 @@ public class GoodsJobsTest {
         GoodsShareActivity share = Screens.opened(GoodsShareActivity.class);
 
         assertShows(share, "Buy: http://s.example/42");
+    }
+
+    @Test
+    public void savingTheImagesWritesTheGoodsPoster() throws Exception {
+        Screens.startProvider("com.squareup.picasso.PicassoProvider");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        LoginJobsTest.loggedIn("13800000000", "M7", 1);
+        // the goods picture, served as a 1x1 PNG
+        File picture = new File(Backend.DATA, "img/poster-tea.png.json");
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        String share = "{\"url\":\"http://s.example/44\",\"urlTitle\":\"Buy: \",\"nowPriceTitle\":\"Now \",\"oldPriceTitle\":\"Was \"}";
+        Backend.answer("/goods/goods/share", "{\"code\":0,\"msg\":\"ok\",\"data\":" + share + "}");
+        String pic = Backend.SERVER.url() + "/img/poster-tea.png";
+        GoodsBean tea = MyGson.getInstance().getGson().fromJson(TEA.replace("\"42\"", "\"44\"")
+                .replace("\"pic\":\"\"", "\"pic\":\"" + pic + "\",\"galleryUrls\":[\"" + pic + "\"]"), GoodsBean.class);
+        RouterUtil.getInstance().toGoodsShare(MyGson.getInstance().getGson().fromJson(share, GoodsShareBean.ShareBean.class), tea, "1", "1");
+        GoodsShareActivity screen = Screens.opened(GoodsShareActivity.class);
+
+        GridView menu = screen.findViewById(R.id.gv_menu);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+
+        String saved = RuntimeEnvironment.getApplication().getString(R.string.open_wx_img_saved);
+        // The poster waits for its picture, which Picasso fetches in real time, and is written a
+        // second later: the app's clock runs here at half the real speed.
+        Backend.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView type = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_download_type);
+            return type != null && saved.equals(type.getText().toString());
+        });
+        // the poster is drawn as wide as the screen (the saved goods picture is 1 pixel wide)
+        int posterWidth = screen.getResources().getDisplayMetrics().widthPixels;
+        boolean posterWritten = false;
+        for (File file : new File(FileUtil.getAppImageSaveCommonPath()).listFiles()) {
+            BufferedImage image = file.getName().endsWith(".png") ? ImageIO.read(file) : null;
+            posterWritten |= image != null && image.getWidth() == posterWidth;
+        }
+        assertTrue("no poster in the album", posterWritten);
+    }
+
+    @Test
+    public void taobaoUnauthorisedDialogOpensTheServedAuthorisationPage() throws Exception {
+        framesOnlyAsTimeMoves();
+        LoginJobsTest.loggedIn("13800000000", "M7", 1);
+        String taobaoTea = TEA.replace("\"42\"", "\"43\"").replace("\"platformId\":1", "\"platformId\":3,\"galleryUrls\":[]");
+        Backend.answer("/goods/goods/detail", "{\"code\":0,\"msg\":\"ok\",\"data\":" + taobaoTea + "}");
+        Backend.answer("/goods/goods/share/tb", "{\"code\":8910,\"msg\":\"not authorised\"}");
+        Backend.answer("/user/taobao/auth", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"url\":\"http://auth.example/taobao-oauth\"}}");
+        RouterUtil.getInstance().toGoodsDetail("43", "1", "1");
+        GoodsDetailActivity detail = Screens.opened(GoodsDetailActivity.class);
+        shaking = detail;
+        assertShows(detail, "Green Tea");
+
+        LoginJobsTest.click(detail, R.id.tv_share);
+        Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Backend.until(() -> LoginJobsTest.last("/user/taobao/auth") != null);
+        Screens.settle();
+        WebViewActivity page = Screens.opened(WebViewActivity.class);
+
+        assertEquals("http://auth.example/taobao-oauth", Screens.loadedUrl(page));
+        assertShows(page, "登录淘宝");
     }
 
     @Test

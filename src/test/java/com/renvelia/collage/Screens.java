@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +35,23 @@ final class Screens {
     static void routeFromThisApplication() throws ClassNotFoundException {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
                 RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * A device starts the content providers of the manifest when the process starts (Picasso takes
+     * its context from its own); Robolectric starts one only when it is first asked for. Starts the
+     * declared provider of this class; fails if the manifest does not declare it.
+     */
+    static void startProvider(String className) throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            if (provider.name.equals(className)) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority).release();
+                return;
+            }
+        }
+        throw new AssertionError(className + " is not declared in the manifest");
     }
 
     /** The screen the app asked to start last, created and resumed; fails if it is another one. */

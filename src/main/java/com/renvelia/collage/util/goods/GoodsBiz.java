@@ -574,10 +574,32 @@ public class GoodsBiz {
     }
 
     /**
-     * Calls back synchronously with null, without any request.
+     * goodsCallBack must be non-null. It gets the URL on success and null on error or failure. It
+     * is not called if the response has no data.
      */
     public void getTaobaoAuthUrl(Context context, GoodsCallBack goodsCallBack) {
-        goodsCallBack.onBack(null);
+        String url = RequestPath.BASE_URL.concat(RequestPath.TAOBAO_AUTH_URL);
+        Request request = NoHttp.createStringRequest(url, RequestMethod.GET);
+        AppApi.getInstance().addRequest(context, request, RequestPath.TAOBAO_AUTH_URL, new HttpListener<String>() {
+            @Override
+            public void onSucceed(String tag, String response) {
+                PinDuoDuoAuthBean data = MyGson.getInstance().getGson().fromJson(response, PinDuoDuoAuthBean.class);
+                if (data != null && data.getData() != null) {
+                    String authUrl = data.getData().getUrl();
+                    goodsCallBack.onBack(authUrl);
+                }
+            }
+
+            @Override
+            public void onError(String tag, String error) {
+                goodsCallBack.onBack(null);
+            }
+
+            @Override
+            public void onFailed(int what, Response<String> response) {
+                goodsCallBack.onBack(null);
+            }
+        }, true);
     }
 
     /**

@@ -37,6 +37,11 @@ public class RequestPath {
     public static final String ACTIVITY_PDD_LINK_APP = "/system/official/pdd";
 
     /**
+     * 淘宝授权链接（data.url 与拼多多授权链接同一结构）
+     */
+    public static final String TAOBAO_AUTH_URL = "/user/taobao/auth";
+
+    /**
      * 拼多多店铺信息
      */
     private static final String PDD_MALL_URL = "https://api.pinduoduo.com/mall/";
