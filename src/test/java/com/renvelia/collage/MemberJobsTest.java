@@ -133,12 +133,19 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void joinedMemberGetsLeaguerCentreWithLeader() throws Exception {
+    public void joinedMemberGetsLeaguerCentreWithLeaderUpgradeSpreadAndVideos() throws Exception {
         login(3, 0);
         Backend.answer("/user/team/info", ok("{\"parent\":[{\"username\":\"Eve\",\"roleName\":\"团长\"}]}"));
+        Backend.answer("/user/info/upinfo", ok("{\"title\":\"升级为团长\",\"userLevel\":\"\",\"headerLevel\":\"\","
+                + "\"params\":[{\"explanTex\":\"直属会员\",\"explanPercent\":40,\"targetTex\":\"还差3人\"}]}"));
+        Backend.answer("/money/account/spread", ok("{\"monthIncome\":\"128.50\",\"alert\":\"每月25日结算\","
+                + "\"list\":[{\"avatar\":\"\",\"username\":\"Gus\",\"money\":\"980\"}]}"));
+        Backend.answer("/system/video/info", ok("[{\"title\":\"新手教程\",\"cover\":\"\",\"url\":\"http://v.example/1.mp4\"}]"));
         RouterUtil.getInstance().toVipCenter();
         LeaguerActivity screen = Screens.opened(LeaguerActivity.class);
-        assertShows(Screens.texts(screen), "会员中心", "Ann", "Eve", "团长");
+        Backend.until(() -> Screens.texts(screen).contains("新手教程"));
+        assertShows(Screens.texts(screen), "会员中心", "Ann", "Eve", "团长", "升级为团长", "直属会员", "还差3人",
+                "本月收益 ¥128.50", "每月25日结算", "Gus", "¥980", "去邀请好友");
     }
 
     @Test
