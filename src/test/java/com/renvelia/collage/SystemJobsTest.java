@@ -46,6 +46,7 @@ import com.renvelia.collage.goods.ui.search.GoodsSearchActivity;
 import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.collage.util.common.CommonUtil;
 import com.renvelia.collage.util.common.UserInfoUtil;
+import com.renvelia.collage.util.helper.ClipboardUtil;
 import com.renvelia.collage.util.http.RequestPath;
 import com.renvelia.collage.util.push.UPush;
 import com.renvelia.collage.widget.photo.PhotoPickerActivity;
@@ -67,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -414,13 +416,12 @@ public class SystemJobsTest {
     public void returningToTheAppWithANewClipOffersToSearchItAndChecksTheVersionAgain() throws Exception {
         Backend.answer("/system/version/check", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"upType\":0}}");
         Backend.answer("/system/official/pop", "{\"code\":0,\"msg\":\"ok\",\"data\":{}}");
-        int pops = count("/system/official/pop");
         GlobalConstant.currentFragmentIndex = 0;
         RouterUtil.getInstance().toMainPage();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
-        Backend.until(() -> count("/system/official/pop") > pops);
-        Screens.settle();
+        // The popup chain ends by registering the clipboard listener with the main screen.
+        Backend.until(() -> ReflectionHelpers.getField(ClipboardUtil.getInstance(), "context") == main.get());
         int checks = count("/system/version/check");
 
         main.pause().stop();
