@@ -174,6 +174,15 @@ public abstract class Chart<T> extends View {
         invalidate();
     }
 
+    /** Like the library: 50dp where the layout leaves the size open (wrap_content), else what the layout gives. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int size = (int) (50f * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     /** Takes the touch stream while touch is enabled, so gestures reach the chart; nothing else is done with them. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
