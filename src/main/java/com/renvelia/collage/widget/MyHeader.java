@@ -32,7 +32,6 @@ public class MyHeader extends RelativeLayout {
     private final ImageView rightIv;
 
     private RecyclerView recyclerView;
-    private boolean enableClickCenterScrollToTop;
     private OnClickListener onHeaderClickListener;
 
     public MyHeader(Context context) {
@@ -81,20 +80,19 @@ public class MyHeader extends RelativeLayout {
         LayoutParams titleLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         titleLp.addRule(CENTER_IN_PARENT);
         addView(titleTv, titleLp);
-        titleTv.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (!enableClickCenterScrollToTop) {
-                    return;
-                }
-                if (onHeaderClickListener != null) {
-                    onHeaderClickListener.onClick(v);
-                } else if (recyclerView != null) {
-                    recyclerView.scrollToPosition(0);
-                }
-            }
-        });
     }
+
+    /** The title takes taps only while setEnableClickCenterScrollToTop(true) holds. */
+    private final OnClickListener titleClick = new OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (onHeaderClickListener != null) {
+                onHeaderClickListener.onClick(v);
+            } else if (recyclerView != null) {
+                recyclerView.scrollToPosition(0);
+            }
+        }
+    };
 
     /**
      * One row high (44dp plus padding) unless the layout fixes the height: wrap_content would let
@@ -202,7 +200,7 @@ public class MyHeader extends RelativeLayout {
     }
 
     public MyHeader setEnableClickCenterScrollToTop(boolean enable) {
-        this.enableClickCenterScrollToTop = enable;
+        titleTv.setOnClickListener(enable ? titleClick : null);
         return this;
     }
 
