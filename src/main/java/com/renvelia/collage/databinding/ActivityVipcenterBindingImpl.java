@@ -14,9 +14,9 @@ public class ActivityVipcenterBindingImpl extends ActivityVipcenterBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The include sits under the root (slot 0); its binding fills the slot given here.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, 
+        // The include sits under the scrolled content (tagged binding_11); its binding fills the slot given here.
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(11, 
             new String[] {"layout_rank"},
             new int[] {10},
             new int[] {com.renvelia.collage.R.layout.layout_rank});
@@ -35,10 +35,12 @@ public class ActivityVipcenterBindingImpl extends ActivityVipcenterBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView11;
 
     public ActivityVipcenterBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 is root slot 0 plus the slots above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // 12 is root slot 0 plus the slots above and the tagged content (11).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityVipcenterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +58,8 @@ public class ActivityVipcenterBindingImpl extends ActivityVipcenterBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.LinearLayout) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
