@@ -1,13 +1,16 @@
 package com.renvelia.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -256,12 +259,15 @@ public class MemberJobsTest {
     public void incomeShowsATabAndTotalPerIncomeType() throws Exception {
         login(1, 0);
         Backend.answer("/income/total/v2", ok("{\"incomeTypes\":[{\"typeId\":1,\"typeName\":\"自购收益\","
-                + "\"totalMoney\":\"88.50\",\"desc\":\"累计收益\"}]}"));
+                + "\"totalMoney\":\"88.50\",\"desc\":\"累计收益\","
+                + "\"ruleList\":[{\"ruleTitle\":\"结算规则\",\"ruleTxt\":[\"每月25日结算上月收益\"]}]}]}"));
         Backend.answer("/income/trend/v2", ok("{}"));
         RouterUtil.getInstance().toIncomeDetailActivity();
         IncomeActivity screen = Screens.opened(IncomeActivity.class);
-        assertShows(Screens.texts(screen), "自购收益", "88.50", "累计收益");
+        assertShows(Screens.texts(screen), "自购收益", "88.50", "累计收益", "结算规则");
         assertEquals("1", last("/income/trend/v2").params.get("incomeId"));
+        RecyclerView rules = screen.findViewById(R.id.income_rule);
+        assertTrue("the rules get no room", rules.getHeight() > 0 && rules.getChildCount() == 1);
     }
 
     @Test
@@ -278,16 +284,43 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void orderIncomeDetailListsEachIncome() throws Exception {
+        login(1, 0);
+        Backend.answer("/order/query/type", ok("{\"belongTypes\":[{\"name\":\"我的订单\",\"belongId\":\"1\"}],"
+                + "\"orderStatus\":[{\"statusId\":\"0\",\"name\":\"全部\"}],\"platformTypes\":[]}"));
+        Backend.answer("/order/query1", ok("{\"list\":[{\"orderSn\":\"SN3003\",\"orderSnCopy\":\"C3003\",\"goodsName\":\"Tea tray\"}]}"));
+        Backend.answer("/order/expect/detail", ok("{\"type\":\"团队补贴\",\"list\":[{\"money\":\"1.20\"},{\"money\":\"0.80\"}]}"));
+        RouterUtil.getInstance().toOrderMain();
+        OrderActivity screen = Screens.opened(OrderActivity.class);
+        screen.findViewById(R.id.btn_detail).performClick();
+        Screens.settle();
+        assertEquals("C3003", last("/order/expect/detail").params.get("orderSn"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.rv_content);
+        assertEquals(2, rows.getChildCount());
+        TextView second = rows.getChildAt(1).findViewById(R.id.tv_value);
+        assertTrue("the income rows get no room", second.getHeight() > 0);
+        assertEquals("0.80元", second.getText().toString());
+        TextView know = dialog.findViewById(R.id.tv_know);
+        assertEquals("我知道了", know.getText().toString());
+        know.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void orderSearchFindsAnOrderByNumber() throws Exception {
         login(1, 0);
+        Backend.answer("/order/search/rule", ok("{\"searchGuide\":\"输入订单号\",\"rules\":[\"订单付款后可查\"],\"sxamples\":[]}"));
         Backend.answer("/order/search", ok("{\"list\":[{\"orderSn\":\"SN2002\",\"goodsName\":\"Tea bowl\"}]}"));
         RouterUtil.getInstance().toEveryWhereWithScheme("jdyp://order_search");
         OrderSearchAcitivity screen = Screens.opened(OrderSearchAcitivity.class);
+        assertTrue(screen.findViewById(R.id.tv_rule).isShown());
         ((EditText) screen.findViewById(R.id.et_search)).setText("SN2002");
         screen.findViewById(R.id.tv_search).performClick();
         Screens.settle();
         assertEquals("SN2002", last("/order/search").params.get("orderSn"));
         assertShows(Screens.texts(screen), "SN2002");
+        assertFalse("the rules stay beside the result", screen.findViewById(R.id.tv_rule).isShown());
     }
 
     private static String nextScreen() {
