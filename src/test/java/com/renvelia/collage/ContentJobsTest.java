@@ -76,7 +76,7 @@ public class ContentJobsTest {
     @Before
     public void routerStartsScreensInThisTestsApplication() throws Exception {
         earlierRequests = Backend.SERVER.received().size();
-        Screens.routeFromThisApplication();
+        Screens.freshProcess();
     }
 
     /** The state the login flow leaves: LoginBiz stores the server's user under "login_info". */

@@ -63,7 +63,7 @@ public class GoodsJobsTest {
 
     @Before
     public void routerOnThisApplication() throws Exception {
-        Screens.routeFromThisApplication();
+        Screens.freshProcess();
     }
 
     private static boolean shows(android.app.Activity screen, String text) {

@@ -83,7 +83,7 @@ public class HttpLayerTest {
     @Test
     public void invalidTokenLogsTheUserOut() throws Exception {
         Backend.answer("/test/token", "{\"code\":6007,\"msg\":\"expired\"}");
-        Screens.routeFromThisApplication();
+        Screens.freshProcess();
         SPUtil.putBoolean("isLogin", true);
         SPUtil.putString("login_info", "{\"token\":\"t\"}");
 

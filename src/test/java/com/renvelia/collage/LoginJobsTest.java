@@ -37,7 +37,7 @@ public class LoginJobsTest {
 
     @Before
     public void routerOnThisApplication() throws Exception {
-        Screens.routeFromThisApplication();
+        Screens.freshProcess();
     }
 
     @After

@@ -75,7 +75,7 @@ public class MainJobsTest {
         // Statics outlive one test in the same sandbox: start each from a cold app.
         GlobalConstant.currentFragmentIndex = 0;
         GlobalConstant.isStandardLaunch = false;
-        Screens.routeFromThisApplication();
+        Screens.freshProcess();
         Backend.answer("/system/banner/list", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
         Backend.answer("/system/icon/info", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"title\":\"m\",\"icons\":[{\"name\":\"9.9包邮\",\"url\":\"\",\"type\":\"0\"}]}]}");
         Backend.answer("/system/headline/index", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":1,\"title\":\"首单立减5元\",\"type\":\"0\"}]}");
@@ -281,7 +281,7 @@ public class MainJobsTest {
 
         // after an upgrade the guide shows again
         GlobalConstant.isStandardLaunch = false;
-        Screens.routeFromThisApplication();
+        Screens.freshProcess();
         SPUtil.putInt("sp_last_version_code", VersionUtil.getInstance().getVersionCode() - 1);
         Robolectric.buildActivity(LaunchActivity.class).setup();
         assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -63,7 +63,7 @@ public class MemberJobsTest {
      */
     @Before
     public void pointRouterAtThisApplication() throws Exception {
-        Screens.routeFromThisApplication();
+        Screens.freshProcess();
     }
 
     /** Leaves the stored login the way LoginBiz does after /user/login/app. */

@@ -15,12 +15,15 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** Opens the screens the app starts, the way the app starts them, and reads what they show. */
@@ -29,12 +32,14 @@ final class Screens {
     }
 
     /**
-     * ARouter starts once a JVM and keeps the first test's application as the context it starts
-     * screens from; every test has its own application.
+     * ARouter and the event bus start once a JVM; every test has its own application, as a new
+     * process would. ARouter keeps the first test's application as the context it starts screens
+     * from, and the bus keeps the observers of earlier tests' screens, which are never destroyed.
      */
-    static void routeFromThisApplication() throws ClassNotFoundException {
+    static void freshProcess() throws ClassNotFoundException {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
                 RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setField(LiveEventBus.get(), "bus", new HashMap<>());
     }
 
     /**

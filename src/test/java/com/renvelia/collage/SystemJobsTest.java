@@ -97,7 +97,7 @@ public class SystemJobsTest {
      */
     @Before
     public void freshProcess() throws Exception {
-        Screens.routeFromThisApplication();
+        Screens.freshProcess();
         if (AppManager.getInstance().getSize() > 0) {
             AppManager.getInstance().killAllActivity();
         }

@@ -71,7 +71,7 @@ public class WalletJobsTest {
      */
     @Before
     public void pointRouterAtThisApplication() throws Exception {
-        Screens.routeFromThisApplication();
+        Screens.freshProcess();
         earlier = Backend.SERVER.received().size();
     }
 
