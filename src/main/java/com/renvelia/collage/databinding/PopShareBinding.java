@@ -8,16 +8,32 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.renvelia.collage.R;
 
 /**
- * Binding for pop_share. No class inflates it, so no views are read yet.
+ * Binding for pop_share (SharePop).
  */
 public abstract class PopShareBinding extends ViewDataBinding {
 
-    protected PopShareBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final TextView tvFriend;
+
+    @NonNull
+    public final TextView tvMoments;
+
+    protected PopShareBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , TextView tvCancel
+        , TextView tvFriend
+        , TextView tvMoments) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCancel = tvCancel;
+        this.tvFriend = tvFriend;
+        this.tvMoments = tvMoments;
     }
 
     @NonNull

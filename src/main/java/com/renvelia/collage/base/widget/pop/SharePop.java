@@ -5,12 +5,9 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -46,39 +43,19 @@ public class SharePop extends PopupWindow implements View.OnClickListener {
         this.checkType = bundle.getString("checkType");
 
         PopShareBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_share, null, false);
-        LinearLayout root = (LinearLayout) binding.getRoot();
-        root.setBackgroundColor(Color.WHITE);
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        tvFriend = newButton("微信好友");
-        tvMoments = newButton("朋友圈");
-        row.addView(tvFriend, new LinearLayout.LayoutParams(0, dp(60), 1f));
-        row.addView(tvMoments, new LinearLayout.LayoutParams(0, dp(60), 1f));
-        root.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView tvCancel = newButton("取消");
-        root.addView(tvCancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+        tvFriend = binding.tvFriend;
+        tvMoments = binding.tvMoments;
+        tvFriend.setOnClickListener(this);
+        tvMoments.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
 
-        setContentView(root);
+        setContentView(binding.getRoot());
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.popstyle);
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
-    }
-
-    private TextView newButton(String text) {
-        TextView tv = new TextView(context);
-        tv.setGravity(Gravity.CENTER);
-        tv.setText(text);
-        tv.setTextColor(Color.parseColor("#303030"));
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tv.setOnClickListener(this);
-        return tv;
     }
 
     @Override
