@@ -18,8 +18,8 @@ public class LoginActivityPinduoduoAuthWebviewBindingImpl extends LoginActivityP
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image_close, 1);
-        sViewsWithIds.put(R.id.image_refresh, 2);
+        sViewsWithIds.put(R.id.imageClose, 1);
+        sViewsWithIds.put(R.id.imageRefresh, 2);
         sViewsWithIds.put(R.id.include_load_error, 3);
         sViewsWithIds.put(R.id.iv_back, 4);
         sViewsWithIds.put(R.id.progress_bar, 5);
