@@ -184,4 +184,13 @@ public class LoginJobsTest {
         assertTrue(Screens.texts(taobao).contains("登录淘宝"));
         assertEquals("http://auth.example/taobao", Screens.loadedUrl(taobao));
     }
+
+    @Test
+    public void closeOnTheAuthorisationPageLeavesIt() throws Exception {
+        RouterUtil.getInstance().toPinDuoDuoAuth("http://auth.example/pdd-close");
+        PinDuoDuoAuthActivity pdd = Screens.opened(PinDuoDuoAuthActivity.class);
+
+        click(pdd, R.id.imageClose);
+        assertTrue(pdd.isFinishing());
+    }
 }
