@@ -121,7 +121,7 @@ public class MyHeader extends RelativeLayout {
     }
 
     /**
-     * @param title     centred title
+     * @param title     centred title ("": none)
      * @param leftIcon  left button icon (0: none)
      * @param leftText  left button text ("": none)
      * @param rightIcon right button icon (0: none)
@@ -129,7 +129,7 @@ public class MyHeader extends RelativeLayout {
      * @param listener  gets the clicks of both buttons (R.id.left_layout / R.id.right_layout)
      */
     public MyHeader setData(String title, int leftIcon, String leftText, int rightIcon, String rightText, OnClickListener listener) {
-        titleTv.setText(title);
+        setText(titleTv, title);
         setImage(leftIv, leftIcon);
         setText(leftTv, leftText);
         setImage(rightIv, rightIcon);
@@ -150,13 +150,13 @@ public class MyHeader extends RelativeLayout {
         }
     }
 
-    private void setText(TextView tv, String text) {
+    private void setText(TextView tv, CharSequence text) {
         tv.setText(text);
         tv.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 
     public MyHeader changeTitle(CharSequence title) {
-        titleTv.setText(title);
+        setText(titleTv, title);
         return this;
     }
 
