@@ -124,6 +124,22 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void aFailedDetailOffersARetryThatShowsTheGoods() throws Exception {
+        framesOnlyAsTimeMoves();
+        Backend.answer("/goods/goods/detail", "{\"code\":5,\"msg\":\"busy\"}");
+        RouterUtil.getInstance().toGoodsDetail("43", "1", "1");
+        GoodsDetailActivity detail = Screens.opened(GoodsDetailActivity.class);
+        shaking = detail;
+        android.view.View retry = detail.findViewById(R.id.include_load_error);
+        Backend.until(() -> retry.getVisibility() == android.view.View.VISIBLE);
+
+        Backend.answer("/goods/goods/detail", "{\"code\":0,\"msg\":\"ok\",\"data\":" + TEA + "}");
+        retry.performClick();
+        assertShows(detail, "Green Tea");
+        assertEquals("the panel no longer covers the goods", android.view.View.GONE, retry.getVisibility());
+    }
+
+    @Test
     public void shareFromTheDetailOpensTheShareMaterial() throws Exception {
         framesOnlyAsTimeMoves();
         LoginJobsTest.loggedIn("13800000000", "M7", 1);

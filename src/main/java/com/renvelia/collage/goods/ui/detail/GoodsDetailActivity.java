@@ -838,6 +838,7 @@ public class GoodsDetailActivity extends BaseActivityImpl<GoodsActivityDetailNew
             EmptyViewUtil.getInstance().showLoadErrorAuto(getBinding().includeLoadError, false, GoodsDetailActivity.this);
             return;
         }
+        EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().includeLoadError);
         GoodsBean entity = goodsDetailBean.getData();
         if (entity != null) {
             categoryId = entity.getCatId();
