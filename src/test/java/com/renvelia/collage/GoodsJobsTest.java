@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.renvelia.collage.base.bean.goods.GoodsBean;
+import com.renvelia.collage.base.bean.goods.GoodsShareBean;
 
 import com.renvelia.collage.goods.ui.comment.CommentActivity;
 import com.renvelia.collage.goods.ui.common.CommonGoodsListActivity;
@@ -17,12 +24,16 @@ import com.renvelia.collage.goods.ui.taobao.TaobaoGoodsEntryActivity;
 import com.renvelia.collage.goods.ui.theme.ThemeListActivity;
 import com.renvelia.collage.goods.ui.theme.ThemeZoneActivity;
 import com.renvelia.common.router.RouterUtil;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import android.os.Looper;
@@ -157,6 +168,29 @@ public class GoodsJobsTest {
         GoodsShareActivity share = Screens.opened(GoodsShareActivity.class);
 
         assertShows(share, "Buy: http://s.example/42");
+    }
+
+    @Test
+    public void savingTheSharePictureDrawsThePosterAndOffersToOpenWechat() throws Exception {
+        // Android creates the providers of the manifest at start, Robolectric does not: Picasso's, as declared.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.renvelia.collage.com.squareup.picasso");
+        LoginJobsTest.loggedIn("13800000000", "M7", 1);
+        String picture = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.mipmap.circle_logo;
+        String share = "{\"url\":\"http://s.example/44\",\"urlTitle\":\"Buy: \",\"nowPriceTitle\":\"Now \",\"oldPriceTitle\":\"Was \"}";
+        Backend.answer("/goods/goods/share", "{\"code\":0,\"msg\":\"ok\",\"data\":" + share + "}");
+        GoodsBean tea = new Gson().fromJson(TEA.replace("\"pic\":\"\"", "\"pic\":\"" + picture + "\",\"galleryUrls\":[\"" + picture + "\"]"), GoodsBean.class);
+        RouterUtil.getInstance().toGoodsShare(new Gson().fromJson(share, GoodsShareBean.ShareBean.class), tea, "1", "1");
+        GoodsShareActivity screen = Screens.opened(GoodsShareActivity.class);
+
+        GridView targets = screen.findViewById(R.id.gv_menu);
+        targets.performItemClick(targets.getChildAt(0), 0, 0);
+        Backend.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.tv_download_type) != null;
+        });
+        TextView saved = ShadowDialog.getLatestDialog().findViewById(R.id.tv_download_type);
+        assertEquals(screen.getString(R.string.open_wx_img_saved), saved.getText().toString());
     }
 
     @Test
