@@ -81,6 +81,8 @@ public class MyHeader extends RelativeLayout {
         LayoutParams titleLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         titleLp.addRule(CENTER_IN_PARENT);
         addView(titleTv, titleLp);
+        // Hidden until a title is set (setData / changeTitle), like the empty button texts.
+        titleTv.setVisibility(GONE);
         titleTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
