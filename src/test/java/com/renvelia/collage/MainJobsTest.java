@@ -180,11 +180,15 @@ public class MainJobsTest {
 
     @Test
     public void discoverTabShowsTypesAndPosts() throws Exception {
+        // Logged in with no earlier visit, every type counts as having new posts: its tab shows the dot.
+        logIn(1, "13800000000");
         MainActivity main = openMain();
         main.findViewById(R.id.rb_discover).performClick();
         Screens.settle();
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("每日爆款", "今日好价保温杯")));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.view_msg_point).getVisibility());
+        assertTrue("the post is on screen", main.findViewById(R.id.list_discover).getHeight() > 0);
     }
 
     @Test
