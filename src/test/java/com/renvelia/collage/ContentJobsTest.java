@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +44,7 @@ import com.renvelia.collage.business.user.login.RegisterActivity;
 import com.renvelia.collage.business.video.VideoPlayActivity;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
+import com.renvelia.libmvvmframe.utils.file.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +53,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -177,6 +186,27 @@ public class ContentJobsTest {
         FreeSubsidyDetailActivity detail = Screens.opened(FreeSubsidyDetailActivity.class);
         assertShows(detail, "Jasmine tea");
         assertEquals("f1", request("/goods/act/freeSub/detail").params.get("goodsId"));
+    }
+
+    @Test
+    public void freeCentreInviteSavesTheSharePosterWithTheUsersCode() throws Exception {
+        FreeGoodsActivity centre = openFreeCentre();
+        Backend.answer("/system/share/qrcode", "{\"code\":0,\"data\":{\"url\":\"http://h5.example/invite?m=M7\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        centre.findViewById(R.id.tv_invite).performClick();
+        View preview = centre.findViewById(R.id.iv_preview);
+        Backend.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return preview.getVisibility() == View.VISIBLE;
+        });
+
+        assertEquals("M7", request("/system/share/qrcode").params.get("mcode"));
+        assertEquals("图片保存至相册成功", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(FileUtil.getAppImageSaveCommonPath()).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 
     @Test
@@ -372,6 +402,10 @@ public class ContentJobsTest {
                 "{\"goodsId\":\"f2\",\"goodsName\":\"Old tea\",\"startTime\":1,\"endTime\":2}", FreeGoodsBean.FreeGoodsItem.class);
         RouterUtil.getInstance().toFreeSubsidyDetailActivity(1, item);
         FreeSubsidyDetailActivity detail = Screens.opened(FreeSubsidyDetailActivity.class);
+        // The buy row ends the list, below the goods' picture.
+        RecyclerView rows = detail.findViewById(R.id.list_detail_image2);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Screens.settle();
 
         detail.findViewById(R.id.tv_free).performClick();
 
