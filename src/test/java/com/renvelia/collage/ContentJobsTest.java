@@ -20,9 +20,11 @@ import android.widget.VideoView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.business.activity.TopicActivity;
 import com.renvelia.collage.business.coupon.video.DkCouponActivity;
+import com.renvelia.collage.business.coupon.video.DkCouponVideoView;
 import com.renvelia.collage.business.discovery.DiscoverPhotoActivity;
 import com.renvelia.collage.business.discovery.DiscoverPhotoIntent;
 import com.renvelia.collage.business.discovery.DiscoverVideoActivity;
@@ -55,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -238,8 +241,9 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void couponVideoListShowsItsGoodsAndATapOpensTheirVideoFeed() throws Exception {
-        Backend.answer("/goods/recommend/info", GOODS);
+    public void couponVideoListOpensTheTappedGoodsFeedWhichPlaysItsVideo() throws Exception {
+        Backend.answer("/goods/recommend/info", "{\"code\":0,\"data\":{\"list\":[{\"goodsId\":\"g1\",\"title\":\"Green tea\","
+                + "\"pic\":\"http://img.example/g.png\",\"price\":\"9.9\",\"video\":\"http://v.example/c.mp4\"}]}}");
         Backend.answer("/goods/video/see", "{\"code\":0}");
         Backend.answer("/goods/video/message", "{\"code\":0,\"data\":[]}");
 
@@ -252,6 +256,19 @@ public class ContentJobsTest {
 
         assertEquals("g1", request("/goods/video/see").params.get("goodsId"));
         assertTrue(Screens.texts(feed).stream().anyMatch(text -> text.contains("Green tea")));
+        RecyclerView pages = feed.findViewById(R.id.rv);
+        assertEquals("one page fills the screen", 1, pages.getChildCount());
+        DkCouponVideoView player = pages.getChildAt(0).findViewById(R.id.video_player);
+        assertEquals("http://v.example/c.mp4", ReflectionHelpers.getField(player, "mOriginUrl"));
+
+        // First visit: the swipe guide covers the paused video; off Wi-Fi, dismissing it asks first.
+        View guide = feed.findViewById(R.id.rlVideoGuideContainer);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        guide.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Screens.settle();
+
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
     }
 
     // ---- §1.G shops
