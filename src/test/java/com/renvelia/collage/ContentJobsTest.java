@@ -242,8 +242,7 @@ public class ContentJobsTest {
 
     @Test
     public void couponVideoListOpensTheTappedGoodsFeedWhichPlaysItsVideo() throws Exception {
-        Backend.answer("/goods/recommend/info", "{\"code\":0,\"data\":{\"list\":[{\"goodsId\":\"g1\",\"title\":\"Green tea\","
-                + "\"pic\":\"http://img.example/g.png\",\"price\":\"9.9\",\"video\":\"http://v.example/c.mp4\"}]}}");
+        Backend.answer("/goods/recommend/info", GOODS.replace("\"money\"", "\"video\":\"http://v.example/c.mp4\",\"money\""));
         Backend.answer("/goods/video/see", "{\"code\":0}");
         Backend.answer("/goods/video/message", "{\"code\":0,\"data\":[]}");
 
