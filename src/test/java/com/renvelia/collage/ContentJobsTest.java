@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +21,11 @@ import android.widget.VideoView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.business.activity.TopicActivity;
 import com.renvelia.collage.business.coupon.video.DkCouponActivity;
+import com.renvelia.collage.business.coupon.video.DkCouponVideoView;
 import com.renvelia.collage.business.discovery.DiscoverPhotoActivity;
 import com.renvelia.collage.business.discovery.DiscoverPhotoIntent;
 import com.renvelia.collage.business.discovery.DiscoverVideoActivity;
@@ -42,6 +48,7 @@ import com.renvelia.collage.business.video.VideoPlayActivity;
 import com.renvelia.collage.goods.ui.detail.GoodsDetailActivity;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
+import com.renvelia.libmvvmframe.utils.file.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +57,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -186,6 +197,27 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void freeCentreInviteSavesTheSharePosterWithTheUsersCode() throws Exception {
+        FreeGoodsActivity centre = openFreeCentre();
+        Backend.answer("/system/share/qrcode", "{\"code\":0,\"data\":{\"url\":\"http://h5.example/invite?m=M7\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        centre.findViewById(R.id.tv_invite).performClick();
+        View preview = centre.findViewById(R.id.iv_preview);
+        Backend.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return preview.getVisibility() == View.VISIBLE;
+        });
+
+        assertEquals("M7", request("/system/share/qrcode").params.get("mcode"));
+        assertEquals("图片保存至相册成功", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(FileUtil.getAppImageSaveCommonPath()).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
     public void rushFreePageShowsItsTabsAndTheFirstTabsGoods() throws Exception {
         login();
         Backend.answer("/goods/act/freeSub/types", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"t1\",\"name\":\"Hot\"}]}}");
@@ -236,8 +268,8 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void couponVideoListShowsItsGoodsAndATapOpensTheirVideoFeed() throws Exception {
-        Backend.answer("/goods/recommend/info", GOODS);
+    public void couponVideoListOpensTheTappedGoodsFeedWhichPlaysItsVideo() throws Exception {
+        Backend.answer("/goods/recommend/info", GOODS.replace("\"money\"", "\"video\":\"http://v.example/c.mp4\",\"money\""));
         Backend.answer("/goods/video/see", "{\"code\":0}");
         Backend.answer("/goods/video/message", "{\"code\":0,\"data\":[]}");
 
@@ -250,6 +282,19 @@ public class ContentJobsTest {
 
         assertEquals("g1", request("/goods/video/see").params.get("goodsId"));
         assertTrue(Screens.texts(feed).stream().anyMatch(text -> text.contains("Green tea")));
+        RecyclerView pages = feed.findViewById(R.id.rv);
+        assertEquals("one page fills the screen", 1, pages.getChildCount());
+        DkCouponVideoView player = pages.getChildAt(0).findViewById(R.id.video_player);
+        assertEquals("http://v.example/c.mp4", ReflectionHelpers.getField(player, "mOriginUrl"));
+
+        // First visit: the swipe guide covers the paused video; off Wi-Fi, dismissing it asks first.
+        View guide = feed.findViewById(R.id.rlVideoGuideContainer);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        guide.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Screens.settle();
+
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
     }
 
     // ---- §1.G shops
@@ -419,6 +464,10 @@ public class ContentJobsTest {
                 "{\"goodsId\":\"f2\",\"goodsName\":\"Old tea\",\"startTime\":1,\"endTime\":2}", FreeGoodsBean.FreeGoodsItem.class);
         RouterUtil.getInstance().toFreeSubsidyDetailActivity(1, item);
         FreeSubsidyDetailActivity detail = Screens.opened(FreeSubsidyDetailActivity.class);
+        // The buy row ends the list, below the goods' picture.
+        RecyclerView rows = detail.findViewById(R.id.list_detail_image2);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Screens.settle();
 
         detail.findViewById(R.id.tv_free).performClick();
 
