@@ -32,6 +32,7 @@ public class MyHeader extends RelativeLayout {
     private final ImageView rightIv;
 
     private RecyclerView recyclerView;
+    private boolean enableClickCenterScrollToTop;
     private OnClickListener onHeaderClickListener;
 
     public MyHeader(Context context) {
@@ -80,19 +81,22 @@ public class MyHeader extends RelativeLayout {
         LayoutParams titleLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         titleLp.addRule(CENTER_IN_PARENT);
         addView(titleTv, titleLp);
-    }
-
-    /** The title takes taps only while setEnableClickCenterScrollToTop(true) holds. */
-    private final OnClickListener titleClick = new OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            if (onHeaderClickListener != null) {
-                onHeaderClickListener.onClick(v);
-            } else if (recyclerView != null) {
-                recyclerView.scrollToPosition(0);
+        // Hidden until a title is set (setData / changeTitle), like the empty button texts.
+        titleTv.setVisibility(GONE);
+        titleTv.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!enableClickCenterScrollToTop) {
+                    return;
+                }
+                if (onHeaderClickListener != null) {
+                    onHeaderClickListener.onClick(v);
+                } else if (recyclerView != null) {
+                    recyclerView.scrollToPosition(0);
+                }
             }
-        }
-    };
+        });
+    }
 
     /**
      * One row high (44dp plus padding) unless the layout fixes the height: wrap_content would let
@@ -119,7 +123,7 @@ public class MyHeader extends RelativeLayout {
     }
 
     /**
-     * @param title     centred title
+     * @param title     centred title ("": none)
      * @param leftIcon  left button icon (0: none)
      * @param leftText  left button text ("": none)
      * @param rightIcon right button icon (0: none)
@@ -127,7 +131,7 @@ public class MyHeader extends RelativeLayout {
      * @param listener  gets the clicks of both buttons (R.id.left_layout / R.id.right_layout)
      */
     public MyHeader setData(String title, int leftIcon, String leftText, int rightIcon, String rightText, OnClickListener listener) {
-        titleTv.setText(title);
+        setText(titleTv, title);
         setImage(leftIv, leftIcon);
         setText(leftTv, leftText);
         setImage(rightIv, rightIcon);
@@ -148,13 +152,13 @@ public class MyHeader extends RelativeLayout {
         }
     }
 
-    private void setText(TextView tv, String text) {
+    private void setText(TextView tv, CharSequence text) {
         tv.setText(text);
         tv.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 
     public MyHeader changeTitle(CharSequence title) {
-        titleTv.setText(title);
+        setText(titleTv, title);
         return this;
     }
 
@@ -200,7 +204,7 @@ public class MyHeader extends RelativeLayout {
     }
 
     public MyHeader setEnableClickCenterScrollToTop(boolean enable) {
-        titleTv.setOnClickListener(enable ? titleClick : null);
+        this.enableClickCenterScrollToTop = enable;
         return this;
     }
 
