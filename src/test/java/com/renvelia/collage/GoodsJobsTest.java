@@ -45,7 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
-import java.util.List;
 
 import java.awt.image.BufferedImage;
 import javax.imageio.ImageIO;

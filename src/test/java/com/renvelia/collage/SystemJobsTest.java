@@ -29,7 +29,6 @@ import com.renvelia.collage.business.crash.CrashLogActivity;
 import com.renvelia.collage.business.main.MainActivity;
 import com.renvelia.collage.business.message.ExchangeMsgActivity;
 import com.renvelia.collage.business.push.JumpDispatchActivity;
-import com.renvelia.collage.business.push.PushTransActivity;
 import com.renvelia.collage.business.service.DownloadService;
 import com.renvelia.collage.business.system.AboutUsActivity;
 import com.renvelia.collage.business.system.DebugActivity;
@@ -56,7 +55,6 @@ import com.renvelia.libmvvmframe.utils.common.AppUtils;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
 import com.renvelia.libmvvmframe.utils.file.FileUtil;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
-import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
 import org.junit.Before;

@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.user.UserBean;
-import com.renvelia.collage.business.message.ExchangeMsgActivity;
 import com.renvelia.collage.business.message.MessageBoxActivity;
 import com.renvelia.collage.business.message.OfficialMessageActivity;
 import com.renvelia.collage.business.push.JumpDispatchActivity;
