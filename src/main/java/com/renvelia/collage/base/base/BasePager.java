@@ -5,6 +5,7 @@ import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -17,8 +18,12 @@ import com.renvelia.collage.util.view.ButtonUtils;
 import com.renvelia.libmvvmframe.base.BaseLazyFragment;
 import com.renvelia.libmvvmframe.base.BaseViewModel;
 import com.renvelia.libmvvmframe.utils.common.DLog;
+import com.renvelia.libmvvmframe.utils.common.DToast;
+import com.renvelia.libmvvmframe.utils.common.NullUtil;
 import com.yanzhenjie.nohttp.rest.Request;
 import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
 
 /**
  * ViewPager 的item控制器，一般也需要对应的负责处理布局，必须继承BasePager
@@ -152,6 +157,28 @@ public abstract class BasePager<V extends ViewDataBinding, VM extends BaseViewMo
             smartRefreshLayout.finishRefresh(success);
             smartRefreshLayout.finishLoadMore(success);
         }
+    }
+
+    /**
+     * Shows one page of a paged list: the first page replaces the rows, a later one adds to them;
+     * an empty later page ends load-more and steps the page back.
+     */
+    protected <T> void showPage(SmartRefreshLayout smartRefreshLayout, List<T> page, List<T> rows, RecyclerView.Adapter<?> adapter) {
+        boolean empty = NullUtil.isEmpty(page);
+        finishRefreshLoadMore(smartRefreshLayout, !empty);
+        if (empty) {
+            if (currentPage > 1) {
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                DToast.noMoreData();
+                currentPage--;
+            }
+            return;
+        }
+        if (currentPage == 1) {
+            rows.clear();
+        }
+        rows.addAll(page);
+        adapter.notifyDataSetChanged();
     }
 
     /**

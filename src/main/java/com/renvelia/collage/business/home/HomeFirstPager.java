@@ -28,7 +28,6 @@ import com.renvelia.collage.business.home.bean.HeadLineBean;
 import com.renvelia.collage.constant.FromTypeV2;
 import com.renvelia.collage.databinding.PagerHomeFirstBinding;
 import com.renvelia.common.router.RouterUtil;
-import com.renvelia.libmvvmframe.utils.common.DToast;
 import com.renvelia.libmvvmframe.utils.common.NullUtil;
 
 import java.util.ArrayList;
@@ -158,22 +157,8 @@ public class HomeFirstPager extends BasePager<PagerHomeFirstBinding, HomeFirstPa
         getViewModel().getGoodsListBeanLiveData().observe(this, new Observer<GoodsListBean>() {
             @Override
             public void onChanged(@Nullable GoodsListBean result) {
-                boolean empty = result == null || result.getData() == null || NullUtil.isEmpty(result.getData().getList());
-                finishRefreshLoadMore(getBinding().refreshLayout, !empty);
-                if (empty) {
-                    // An empty later page ends load-more and steps the page back.
-                    if (currentPage > 1) {
-                        getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
-                        DToast.noMoreData();
-                        currentPage--;
-                    }
-                    return;
-                }
-                if (currentPage == 1) {
-                    goodsList.clear();
-                }
-                goodsList.addAll(result.getData().getList());
-                adapter.notifyDataSetChanged();
+                showPage(getBinding().refreshLayout, result == null || result.getData() == null ? null : result.getData().getList(),
+                        goodsList, adapter);
             }
         });
     }

@@ -27,7 +27,6 @@ import com.renvelia.collage.databinding.PagerHomeBinding;
 import com.renvelia.collage.widget.tab.SortTab;
 import com.renvelia.collage.widget.tab.XTabLayout;
 import com.renvelia.common.router.RouterUtil;
-import com.renvelia.libmvvmframe.utils.common.DToast;
 import com.renvelia.libmvvmframe.utils.common.NullUtil;
 
 import java.util.ArrayList;
@@ -129,22 +128,8 @@ public class HomePager extends BasePager<PagerHomeBinding, HomePagerViewModel> i
         getViewModel().getGoodsListBeanLiveData().observe(this, new Observer<GoodsListBean>() {
             @Override
             public void onChanged(@Nullable GoodsListBean result) {
-                boolean empty = result == null || result.getData() == null || NullUtil.isEmpty(result.getData().getList());
-                finishRefreshLoadMore(getBinding().refreshLayout, !empty);
-                if (empty) {
-                    // An empty later page ends load-more and steps the page back.
-                    if (currentPage > 1) {
-                        getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
-                        DToast.noMoreData();
-                        currentPage--;
-                    }
-                    return;
-                }
-                if (currentPage == 1) {
-                    goodsList.clear();
-                }
-                goodsList.addAll(result.getData().getList());
-                adapter.notifyDataSetChanged();
+                showPage(getBinding().refreshLayout, result == null || result.getData() == null ? null : result.getData().getList(),
+                        goodsList, adapter);
             }
         });
     }
