@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -315,6 +317,34 @@ public class MemberJobsTest {
         OrderActivity screen = Screens.opened(OrderActivity.class);
         assertShows(Screens.texts(screen), "我的订单", "团队订单", "SN1001");
         assertEquals("1", last("/order/query1").params.get("belongId"));
+    }
+
+    @Test
+    public void theSecondOrdersTabAsksOnceAndShowsEachOrderOnce() throws Exception {
+        login(1, 0);
+        Backend.answer("/order/query/type", ok("{\"belongTypes\":[{\"name\":\"我的订单\",\"belongId\":\"1\"},"
+                + "{\"name\":\"团队订单\",\"belongId\":\"2\"}],\"orderStatus\":[{\"statusId\":\"0\",\"name\":\"全部\"}],"
+                + "\"platformTypes\":[]}"));
+        Backend.answer("/order/query1", ok("{\"list\":[{\"orderSn\":\"SN1\",\"exceptId\":11},{\"orderSn\":\"SN2\",\"exceptId\":12}]}"));
+        RouterUtil.getInstance().toOrderMain();
+        OrderActivity screen = Screens.opened(OrderActivity.class);
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        Screens.settle();
+        int asked = 0;
+        for (StandInServer.Received r : Backend.SERVER.received()) {
+            if (r.path.equals("/order/query1") && "2".equals(r.params.get("belongId"))) {
+                asked++;
+            }
+        }
+        assertEquals(1, asked);
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if ("2".equals(page.getArguments().getString("belongId"))) {
+                assertEquals(2, ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+                return;
+            }
+        }
+        throw new AssertionError("no team orders page");
     }
 
     @Test

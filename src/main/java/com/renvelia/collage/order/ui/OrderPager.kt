@@ -130,7 +130,6 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
     private fun init() {
         binding.etSearch.setOnEditorActionListener(this)
         binding.tvSearchBtn.setOnClickListener(this)
-        view!!.findViewById<MyTabLayout>(R.id.my_tab).setTabSelected(this)
 
 
         platformAdapter = object : CommonAdapter<PlatFormBean>(context, platforms, R.layout.order_platform_item) {
@@ -227,6 +226,9 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
         // Fixed tabs for fewer than five statuses, scrollable otherwise
         binding.myTab.setTabMode(if (orderStatusList.size < 5) 1 else 0)
         binding.myTab.setNormalTabs(tabs)
+        // Listening after the tabs are set: selecting the first tab while they are added sends no
+        // request beside this one.
+        binding.myTab.setTabSelected(this)
         getOrder(true, false)
     }
 
