@@ -53,10 +53,6 @@ public class StandInServer {
         return this;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** http://127.0.0.1:port, without a trailing slash. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();

@@ -1,4 +1,4 @@
-/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): a chart view that keeps its data, axes and settings; it has no rendering engine and only draws the no-data text. */
+/* Stand-in for MPAndroidChart 3.1.0 (not served by Maven Central): a chart view that keeps its data and axes; it has no rendering engine and only draws the no-data text. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -27,18 +27,6 @@ public abstract class Chart<T> extends View {
     private int noDataTextColor = Color.rgb(247, 189, 51);
     private boolean highlightPerDragEnabled = true;
     private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean dragDecelerationEnabled = true;
-    private boolean doubleTapToZoomEnabled = true;
-    private boolean scaleXEnabled = true;
-    private boolean scaleYEnabled = true;
-    private boolean drawGridBackground;
-    private boolean drawBorders;
-    private int borderColor = Color.BLACK;
-    private float borderWidth = 1f;
-    private float zoomX = 1f;
-    private float zoomY = 1f;
-    private float viewX;
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context) {
@@ -117,56 +105,40 @@ public abstract class Chart<T> extends View {
     }
 
     public void setDragEnabled(boolean enabled) {
-        this.dragEnabled = enabled;
     }
 
     public void setDragDecelerationEnabled(boolean enabled) {
-        this.dragDecelerationEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        this.doubleTapToZoomEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        this.scaleXEnabled = enabled;
-        this.scaleYEnabled = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        this.scaleXEnabled = enabled;
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        this.scaleYEnabled = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        this.drawGridBackground = enabled;
     }
 
     public void setDrawBorders(boolean enabled) {
-        this.drawBorders = enabled;
     }
 
     public void setBorderColor(int color) {
-        this.borderColor = color;
     }
 
     public void setBorderWidth(float width) {
-        this.borderWidth = width;
     }
 
-    /** Keeps the zoom factors; the plain drawing always shows the whole data range. */
+    /** The plain drawing always shows the whole data range. */
     public void zoomToCenter(float scaleX, float scaleY) {
-        this.zoomX = scaleX;
-        this.zoomY = scaleY;
     }
 
-    /** Keeps the x value the view was moved to. */
     public void moveViewToX(float xValue) {
-        this.viewX = xValue;
-        invalidate();
     }
 
     /** No animation is run; the chart is just redrawn. */

@@ -10,18 +10,8 @@ import com.orient.tea.barragephoto.adapter.BarrageAdapter;
 
 public class BarrageView extends LinearLayout {
 
-    public BarrageView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public BarrageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-    }
-
-    public BarrageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
     }
 

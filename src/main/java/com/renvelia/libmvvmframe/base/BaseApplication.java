@@ -250,7 +250,7 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * 前后台监听：counts the started activities. The first start brings the app to the front and
+     * Foreground and background tracking: counts the started activities. The first start brings the app to the front and
      * the last stop sends it to the back; each sets GlobalConstant.isFront and posts
      * APP_BACK_FRONT_EVENT (1 front, 0 back).
      */

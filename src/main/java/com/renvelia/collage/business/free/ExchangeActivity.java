@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 优惠券兑换: the exchangeable items, data.rows rows a page, each with its exchange button. A
+ * Coupon exchange: the exchangeable items, data.rows rows a page, each with its exchange button. A
  * refused exchange (8300) says that the exchange failed.
  */
 @Route(path = "/app/ExchangeActivity")
