@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -40,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -169,9 +173,15 @@ public class MainJobsTest {
         assertEquals(AdvertActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<AdvertActivity> controller = Robolectric.buildActivity(AdvertActivity.class, started).setup();
         AdvertActivity ad = controller.get();
+        View skip = ad.findViewById(R.id.rea_next);
         assertEquals("跳过 3", ((TextView) ad.findViewById(R.id.tv_next)).getText().toString());
+        assertEquals("the countdown lies in the tapped area", skip, ad.findViewById(R.id.tv_next).getParent());
+        assertTrue(skip.getWidth() > 0 && skip.getHeight() > 0);
+        View picture = ad.findViewById(R.id.iv_advert);
+        View screen = (View) picture.getParent();
+        assertEquals(screen.getWidth() + "x" + screen.getHeight(), picture.getWidth() + "x" + picture.getHeight());
 
-        ad.findViewById(R.id.rea_next).performClick();
+        skip.performClick();
 
         assertTrue(ad.isFinishing());
         controller.pause().stop().destroy();
@@ -265,6 +275,31 @@ public class MainJobsTest {
         MainActivity main = openMain();
         main.findViewById(R.id.tv_search).performClick();
         Screens.opened(GoodsSearchActivity.class);
+    }
+
+    @Test
+    public void mineBusinessCooperationShowsItsCodeAndSavesIt() throws Exception {
+        logIn(1, "13800000000");
+        Backend.answer("/system/icon/info", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"title\":\"m\",\"icons\":[{\"name\":\"商务合作\","
+                + "\"url\":\"\",\"type\":\"2\",\"content\":\"mine_business_cooperate\"}]}]}");
+        MainActivity main = openMain();
+        main.findViewById(R.id.rb_mine).performClick();
+        Screens.settle();
+        GridView menu = main.findViewById(R.id.gv_menu1);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Screens.settle();
+        assertEquals("扫码添加商务合作微信", ((TextView) dialog.findViewById(R.id.tv_tip)).getText().toString());
+        ViewGroup save = dialog.findViewById(R.id.rl_save_qr_code);
+        assertEquals("保存二维码", ((TextView) save.getChildAt(0)).getText().toString());
+        for (int id : new int[]{R.id.iv_close, R.id.iv_qr_code, R.id.rl_save_qr_code}) {
+            assertTrue(dialog.findViewById(id).getWidth() > 0 && dialog.findViewById(id).getHeight() > 0);
+        }
+        assertTrue(((ImageView) dialog.findViewById(R.id.iv_close)).getDrawable() != null);
+
+        dialog.findViewById(R.id.rl_save_qr_code).performClick();
+        assertEquals("已保存到本地相册", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 
     // ---- rules ----

@@ -16,13 +16,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.renvelia.collage.base.bean.order.FanPopBean;
 import com.renvelia.collage.base.bean.user.UserBean;
 import com.renvelia.collage.base.widget.dialog.FreeDialog;
 import com.renvelia.collage.business.crash.CrashLogActivity;
@@ -64,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -148,6 +152,17 @@ public class SystemJobsTest {
     private static void clickInDialog(int id) throws InterruptedException {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         Screens.settle();
+    }
+
+    /** Each view of the latest dialog has a size inside the dialog's window, and a picture where it is one. */
+    private static void assertSeenInDialog(int... ids) {
+        for (int id : ids) {
+            View view = ShadowDialog.getLatestDialog().findViewById(id);
+            Rect seen = new Rect();
+            String name = view.getResources().getResourceEntryName(id);
+            assertTrue(name + " can't be seen", view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+            assertTrue(name + " has no picture", !(view instanceof ImageView) || ((ImageView) view).getDrawable() != null);
+        }
     }
 
     private static StandInServer.Received request(String path) {
@@ -397,8 +412,8 @@ public class SystemJobsTest {
         MainActivity main = Screens.opened(MainActivity.class);
         Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         List<String> texts = dialogTexts();
-        assertTrue(texts.toString(), texts.contains("Holiday hours"));
-        assertTrue(texts.contains("Shipping pauses"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Holiday hours", "Shipping pauses", "查看详情")));
+        assertSeenInDialog(R.id.iv_close, R.id.tv_detail);
 
         clickInDialog(R.id.tv_detail);
         assertTrue(started().contains(AboutUsActivity.class.getName()));
@@ -428,12 +443,43 @@ public class SystemJobsTest {
         main.restart().start().resume();
         Screens.settle();
 
-        assertTrue(dialogTexts().contains("Stainless steel flask 500ml"));
+        assertTrue(dialogTexts().containsAll(List.of("Stainless steel flask 500ml", "搜拼多多", "搜淘宝")));
+        assertSeenInDialog(R.id.ivClose, R.id.tvPdd, R.id.tvTaobao);
         Backend.until(() -> count("/system/version/check") > checks);
         clickInDialog(R.id.tvTaobao);
         Screens.opened(GoodsSearchActivity.class);
         Backend.until(() -> request("/goods/search/search") != null
                 && "Stainless steel flask 500ml".equals(request("/goods/search/search").params.get("keywords")));
+        assertEquals("3", request("/goods/search/search").params.get("platformId"));
+    }
+
+    /** On a 1080 x 1920 screen, which the goods popup's fixed pixel layout is made for. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void fansUpgradeAndGoodsPopupsShowTheirButtonsAndCloseOneAfterTheOther() throws Exception {
+        login("{\"token\":\"t1\",\"user\":{\"uid\":\"7\",\"mobile\":\"13800000000\",\"mcode\":\"M7\",\"role\":3}}");
+        // The fans popup status as an earlier start cached it from /order/fans/popup.
+        String fans = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"popup\":\"1\",\"order\":\"0\"}}";
+        SPUtil.beanToJsonWriteShare("sp_fans_order_pop", MyGson.getInstance().getGson().fromJson(fans, FanPopBean.class));
+        Backend.answer("/order/fans/popup", fans);
+        Backend.answer("/system/version/check", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"upType\":0}}");
+        Backend.answer("/system/official/pop", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"goods\":{\"id\":\"g1\","
+                + "\"summary\":\"Flask deal\",\"type\":\"2\",\"content\":\"about_us\"}}}");
+        GlobalConstant.currentFragmentIndex = 0;
+        RouterUtil.getInstance().toMainPage();
+        MainActivity main = Screens.opened(MainActivity.class);
+        Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogTexts().containsAll(List.of("粉丝升级", "立即升级")));
+        assertSeenInDialog(R.id.iv_close, R.id.tv_upgrade);
+
+        clickInDialog(R.id.iv_close);
+        Dialog goods = ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts().containsAll(List.of("Flask deal", "查看详情")));
+        assertSeenInDialog(R.id.iv_close, R.id.tv_detail);
+
+        clickInDialog(R.id.iv_close);
+        assertFalse(goods.isShowing());
+        Backend.until(() -> ReflectionHelpers.getField(ClipboardUtil.getInstance(), "context") == main);
     }
 
     private static int count(String path) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renvelia.collage.R;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.collage.util.dialog.ext.CustomDialogExt;
 import com.renvelia.collage.util.event.AnalysisUtil;
@@ -151,8 +152,8 @@ public class ClipboardUtil implements ClipboardManager.OnPrimaryClipChangedListe
                             View tvTaobao = rootView.findViewById(R.id.tvTaobao);
                             View ivClose = rootView.findViewById(R.id.ivClose);
 
-                            // Both buttons send the same event and open the same search with
-                            // argument 2.
+                            // Both buttons send the same event; each opens the search on its own
+                            // platform.
                             tvPdd.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -169,7 +170,7 @@ public class ClipboardUtil implements ClipboardManager.OnPrimaryClipChangedListe
                                 @Override
                                 public void onClick(View v) {
                                     AnalysisUtil.getInstance().send(context.getString(R.string.dialog_search), "立即搜索");
-                                    RouterUtil.getInstance().toGoodsSearchActivity(content, 2);
+                                    RouterUtil.getInstance().toGoodsSearchActivity(content, GoodsPlatform.TB);
 
                                     if (searchDialog != null && searchDialog.isShow) {
                                         searchDialog.doDismiss();
