@@ -307,29 +307,20 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void ordersShowATabPerTypeAndTheOrdersOfTheFirst() throws Exception {
+    public void ordersShowATabPerTypeAndEachTabAsksOnceForItsOrders() throws Exception {
         login(1, 0);
         Backend.answer("/order/query/type", ok("{\"belongTypes\":[{\"name\":\"我的订单\",\"belongId\":\"1\"},"
                 + "{\"name\":\"团队订单\",\"belongId\":\"2\"}],\"orderStatus\":[{\"statusId\":\"0\",\"name\":\"全部\"}],"
                 + "\"platformTypes\":[]}"));
-        Backend.answer("/order/query1", ok("{\"list\":[{\"orderSn\":\"SN1001\",\"goodsName\":\"Tea pot\"}]}"));
+        Backend.answer("/order/query1", ok("{\"list\":[{\"orderSn\":\"SN1001\",\"goodsName\":\"Tea pot\",\"exceptId\":11},"
+                + "{\"orderSn\":\"SN1002\",\"exceptId\":12}]}"));
         RouterUtil.getInstance().toOrderMain();
         OrderActivity screen = Screens.opened(OrderActivity.class);
         assertShows(Screens.texts(screen), "我的订单", "团队订单", "SN1001");
         assertEquals("1", last("/order/query1").params.get("belongId"));
-    }
 
-    @Test
-    public void theSecondOrdersTabAsksOnceAndShowsEachOrderOnce() throws Exception {
-        login(1, 0);
-        Backend.answer("/order/query/type", ok("{\"belongTypes\":[{\"name\":\"我的订单\",\"belongId\":\"1\"},"
-                + "{\"name\":\"团队订单\",\"belongId\":\"2\"}],\"orderStatus\":[{\"statusId\":\"0\",\"name\":\"全部\"}],"
-                + "\"platformTypes\":[]}"));
-        Backend.answer("/order/query1", ok("{\"list\":[{\"orderSn\":\"SN1\",\"exceptId\":11},{\"orderSn\":\"SN2\",\"exceptId\":12}]}"));
-        RouterUtil.getInstance().toOrderMain();
-        OrderActivity screen = Screens.opened(OrderActivity.class);
-        ViewPager pager = screen.findViewById(R.id.viewpager);
-        pager.setCurrentItem(1);
+        // A tab shown later sends one first-page request and lists each order once.
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
         Screens.settle();
         int asked = 0;
         for (StandInServer.Received r : Backend.SERVER.received()) {

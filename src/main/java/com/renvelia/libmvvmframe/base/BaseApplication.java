@@ -250,9 +250,9 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Foreground and background tracking: counts the started activities. The first start brings the app to the front and
-     * the last stop sends it to the back; each sets GlobalConstant.isFront and posts
-     * APP_BACK_FRONT_EVENT (1 front, 0 back).
+     * Foreground and background tracking: counts the started activities. The first start brings
+     * the app to the front and the last stop sends it to the back; each sets GlobalConstant.isFront
+     * and posts APP_BACK_FRONT_EVENT (1 front, 0 back).
      */
     private void initBackFront() {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
