@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -217,6 +218,7 @@ public class GoodsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void taobaoUnauthorisedDialogOpensTheServedAuthorisationPage() throws Exception {
         framesOnlyAsTimeMoves();
         LoginJobsTest.loggedIn("13800000000", "M7", 1);
@@ -232,6 +234,7 @@ public class GoodsJobsTest {
         LoginJobsTest.click(detail, R.id.tv_share);
         Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button) != null);
+        Screens.assertDialogReadable(R.id.confirm_button);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         Backend.until(() -> LoginJobsTest.last("/user/taobao/auth") != null);
         Screens.settle();

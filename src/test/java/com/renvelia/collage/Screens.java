@@ -2,10 +2,12 @@ package com.renvelia.collage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -19,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -74,6 +77,22 @@ final class Screens {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
+        }
+    }
+
+    /** The latest dialog is at least 260dp wide and each of these buttons has room for its word on one line. */
+    static void assertDialogReadable(int... buttons) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View card = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        float density = card.getResources().getDisplayMetrics().density;
+        assertTrue("the dialog is " + card.getWidth() / density + "dp wide", card.getWidth() >= 260 * density);
+        for (int id : buttons) {
+            // each Chinese character of a word is one em wide
+            TextView button = dialog.findViewById(id);
+            float word = button.getTextSize() * button.getText().length();
+            assertTrue(button.getText() + " does not fit on one line",
+                    button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight() >= word);
         }
     }
 

@@ -426,6 +426,7 @@ public class SystemJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void returningToTheAppWithANewClipOffersToSearchItAndChecksTheVersionAgain() throws Exception {
         Backend.answer("/system/version/check", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"upType\":0}}");
         Backend.answer("/system/official/pop", "{\"code\":0,\"msg\":\"ok\",\"data\":{}}");
@@ -445,6 +446,7 @@ public class SystemJobsTest {
 
         assertTrue(dialogTexts().containsAll(List.of("Stainless steel flask 500ml", "搜拼多多", "搜淘宝")));
         assertSeenInDialog(R.id.ivClose, R.id.tvPdd, R.id.tvTaobao);
+        Screens.assertDialogReadable(R.id.tvPdd, R.id.tvTaobao);
         Backend.until(() -> count("/system/version/check") > checks);
         clickInDialog(R.id.tvTaobao);
         Screens.opened(GoodsSearchActivity.class);
