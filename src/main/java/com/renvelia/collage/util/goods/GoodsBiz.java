@@ -551,26 +551,7 @@ public class GoodsBiz {
         String url = RequestPath.BASE_URL.concat(RequestPath.ACTIVITY_PDD_LINK_APP);
         Request request = NoHttp.createStringRequest(url, RequestMethod.GET);
         request.add("type", 115);
-        AppApi.getInstance().addRequest(context, request, RequestPath.ACTIVITY_PDD_LINK_APP, new HttpListener<String>() {
-            @Override
-            public void onSucceed(String tag, String response) {
-                PinDuoDuoAuthBean data = MyGson.getInstance().getGson().fromJson(response, PinDuoDuoAuthBean.class);
-                if (data != null && data.getData() != null) {
-                    String authUrl = data.getData().getUrl();
-                    goodsCallBack.onBack(authUrl);
-                }
-            }
-
-            @Override
-            public void onError(String tag, String error) {
-                goodsCallBack.onBack(null);
-            }
-
-            @Override
-            public void onFailed(int what, Response<String> response) {
-                goodsCallBack.onBack(null);
-            }
-        }, true);
+        addAuthUrlRequest(context, request, RequestPath.ACTIVITY_PDD_LINK_APP, goodsCallBack);
     }
 
     /**
@@ -580,7 +561,12 @@ public class GoodsBiz {
     public void getTaobaoAuthUrl(Context context, GoodsCallBack goodsCallBack) {
         String url = RequestPath.BASE_URL.concat(RequestPath.TAOBAO_AUTH_URL);
         Request request = NoHttp.createStringRequest(url, RequestMethod.GET);
-        AppApi.getInstance().addRequest(context, request, RequestPath.TAOBAO_AUTH_URL, new HttpListener<String>() {
+        addAuthUrlRequest(context, request, RequestPath.TAOBAO_AUTH_URL, goodsCallBack);
+    }
+
+    /** Both authorisation pages answer their URL in the same form. */
+    private void addAuthUrlRequest(Context context, Request request, String path, GoodsCallBack goodsCallBack) {
+        AppApi.getInstance().addRequest(context, request, path, new HttpListener<String>() {
             @Override
             public void onSucceed(String tag, String response) {
                 PinDuoDuoAuthBean data = MyGson.getInstance().getGson().fromJson(response, PinDuoDuoAuthBean.class);
