@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationStartTest {
     @Test
-    public void applicationStartsItsModulesAndTheRouterAnswers() {
+    public void applicationStartsItsModulesAndTheRouterAnswers() throws Exception {
+        Screens.freshProcess();
         DKApplication app = (DKApplication) RuntimeEnvironment.getApplication();
         assertEquals(app, DKApplication.getInstance());
 

@@ -184,7 +184,7 @@ public class MainJobsTest {
         skip.performClick();
 
         assertTrue(ad.isFinishing());
-        controller.pause().stop().destroy();
+        stopCountdown(controller);
         Screens.opened(MainActivity.class);
     }
 
@@ -332,7 +332,7 @@ public class MainJobsTest {
         ActivityController<AdvertActivity> controller = Robolectric.buildActivity(AdvertActivity.class).setup();
         controller.get().findViewById(R.id.iv_advert).performClick();
         assertFalse("type 0 ads have no target", controller.get().isFinishing());
-        controller.pause().stop().destroy();
+        stopCountdown(controller);
 
         SPUtil.putString("cookie_icon", SPUtil.getString("cookie_icon").replace("2099", "2000"));
         grant();
@@ -431,6 +431,16 @@ public class MainJobsTest {
     }
 
     /** Leaves a cached splash ad the way AdvertBiz does: its banner JSON and its image file. */
+    /**
+     * Closes the ad. Its countdown ticks on a background thread for its whole show time, also after
+     * the screen is gone, and would post into the tests that follow; it is cancelled the way the ad
+     * tap cancels it.
+     */
+    private static void stopCountdown(ActivityController<AdvertActivity> controller) {
+        controller.get().getViewModel().cancel();
+        controller.pause().stop().destroy();
+    }
+
     private static void cacheAd(String type) throws Exception {
         String now = new SimpleDateFormat("yyyy", Locale.CHINA).format(new Date());
         String url = "http://127.0.0.1/ad.png";
