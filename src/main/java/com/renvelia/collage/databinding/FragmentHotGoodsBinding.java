@@ -9,7 +9,6 @@ import android.support.design.widget.AppBarLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,7 +32,7 @@ public abstract class FragmentHotGoodsBinding extends ViewDataBinding {
     public final HotGoodsViewPager hotPager;
 
     @NonNull
-    public final ImageView ivBg;
+    public final View ivBg;
 
     @NonNull
     public final TextView ivHot;
@@ -57,7 +56,7 @@ public abstract class FragmentHotGoodsBinding extends ViewDataBinding {
         , AppBarLayout appbarLayout
         , View empty
         , HotGoodsViewPager hotPager
-        , ImageView ivBg
+        , View ivBg
         , TextView ivHot
         , View ivHotView
         , TextView ivShare

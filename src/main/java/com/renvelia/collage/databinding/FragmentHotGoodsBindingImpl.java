@@ -41,7 +41,7 @@ public class FragmentHotGoodsBindingImpl extends FragmentHotGoodsBinding  {
             , (android.support.design.widget.AppBarLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (com.renvelia.collage.base.widget.HotGoodsViewPager) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
