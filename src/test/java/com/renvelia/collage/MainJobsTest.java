@@ -430,7 +430,6 @@ public class MainJobsTest {
         assertEquals("0/1", other.params.get("shortName") + "/" + other.params.get("shortType"));
     }
 
-    /** Leaves a cached splash ad the way AdvertBiz does: its banner JSON and its image file. */
     /**
      * Closes the ad. Its countdown ticks on a background thread for its whole show time, also after
      * the screen is gone, and would post into the tests that follow; it is cancelled the way the ad
@@ -441,6 +440,7 @@ public class MainJobsTest {
         controller.pause().stop().destroy();
     }
 
+    /** Leaves a cached splash ad the way AdvertBiz does: its banner JSON and its image file. */
     private static void cacheAd(String type) throws Exception {
         String now = new SimpleDateFormat("yyyy", Locale.CHINA).format(new Date());
         String url = "http://127.0.0.1/ad.png";
