@@ -14,7 +14,7 @@ public class SlideInLeftShakeAnimator extends BaseViewAnimator {
     @Override
     protected void prepare(View target) {
         ViewGroup parent = (ViewGroup) target.getParent();
-        int distance = parent.getWidth() - target.getLeft();
+        int distance = parent.getWidth();
         float shake = target.getResources().getDisplayMetrics().density * 8;
         getAnimatorAgent().playTogether(
                 ObjectAnimator.ofFloat(target, "alpha", 0f, 1f, 1f, 1f, 1f),
