@@ -140,6 +140,10 @@ public class HoderDiscover {
             }
         }
         NineGridView nineGrid = (NineGridView) holder.getView(R.id.nineGrid);
+        holder.setVisibility(R.id.img_right_one, View.GONE);
+        holder.setVisibility(R.id.img_right_two, View.GONE);
+        holder.setVisibility(R.id.tv_img_num, View.GONE);
+        holder.setVisibility(R.id.img_linear, View.GONE);
         // 两张宫格图  有视频缩略图时  图片放右侧
         if (list.size() == 2 && hasVideo) {
             nineGrid.setVisibility(View.GONE);
@@ -510,7 +514,7 @@ public class HoderDiscover {
             picUrls.add(imageInfo.getOriginUrl());
         }
         DiscoverPhotoIntent photoIntent = new DiscoverPhotoIntent(context);
-        photoIntent.setCurrentItem(0);
+        photoIntent.setCurrentItem(position);
         photoIntent.setPhotoPaths(picUrls);
         photoIntent.setFromType(fromType);
         ((BaseActivityImpl)context).startActivityForResult(photoIntent, 11111);
