@@ -90,11 +90,10 @@ public class HolderFreeDetailHeader extends BaseViewHolderImpl<BaseViewHolder, F
         int total = item.getCouponTotal();
         int remain = item.getCouponRemain();
         boolean isTotalZero = total == 0;
-        boolean isRemainZero = remain == 0;
-        // A zero total would divide by zero. When remain is zero the bar keeps whatever progress
-        // it already had. Example: total 200 and remain 50 give 150 / 200 * 100 = 75, formatted as
+        // A zero total would divide by zero. When remain is zero the bar is shown full.
+        // Example: total 200 and remain 50 give 150 / 200 * 100 = 75, formatted as
         // "75".
-        if (!isTotalZero && !isRemainZero) {
+        if (!isTotalZero) {
             NumberFormat numberFormat = NumberFormat.getInstance();
             numberFormat.setMaximumFractionDigits(0);
             String result = numberFormat.format((float) (total - remain) / (float) total * 100);
