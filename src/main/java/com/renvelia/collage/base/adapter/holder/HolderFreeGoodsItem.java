@@ -59,6 +59,11 @@ public class HolderFreeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, Free
         ImageUtil.loadRoundImage(context, bean.getGoodsImgUrl(), ivGoods);
         titleGoods.setText(bean.getGoodsName());
         tvPrice.setValueText(bean.getQuanhoujia());
+        CountDownTimer oldTimer = timers.get(tvStartTime.hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+            timers.remove(tvStartTime.hashCode());
+        }
         if (goodStatus == 0) {
             titleGoods.setTextColor(ContextCompat.getColor(context, com.renvelia.collage.base.R.color.black));
             String priceStr = context.getString(type == 1 ? R.string.free_old_price_title : R.string.money_sign, ((FreeGoodsBean.FreeGoodsItem) item.getData()).getGoodsPrice());
@@ -147,15 +152,14 @@ public class HolderFreeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, Free
     }
 
     /**
-     * Uses the same progress rule as the detail header. Both counts must be non-zero, otherwise
+     * Uses the same progress rule as the detail header. The total must be non-zero, otherwise
      * the bar is left as it was.
      */
     private void resetCouponData(Context context, TextView tvTotal, TextView tvRemain, FreeGoodsBean.FreeGoodsItem bean, ProgressBar progressBar) {
         int total = bean.getCouponTotal();
         int remain = bean.getCouponRemain();
         boolean isTotalZero = total == 0;
-        boolean isRemainZero = remain == 0;
-        if (!isTotalZero && !isRemainZero) {
+        if (!isTotalZero) {
             NumberFormat numberFormat = NumberFormat.getInstance();
             numberFormat.setMaximumFractionDigits(0);
             String result = numberFormat.format((float) (total - remain) / (float) total * 100);
