@@ -161,16 +161,20 @@ public abstract class BasePager<V extends ViewDataBinding, VM extends BaseViewMo
 
     /**
      * Shows one page of a paged list: the first page replaces the rows, a later one adds to them;
-     * an empty later page ends load-more and steps the page back.
+     * an empty first page clears the rows, an empty later page ends load-more and steps the page
+     * back. A null page (a failed request) leaves the rows as they are.
      */
     protected <T> void showPage(SmartRefreshLayout smartRefreshLayout, List<T> page, List<T> rows, RecyclerView.Adapter<?> adapter) {
         boolean empty = NullUtil.isEmpty(page);
-        finishRefreshLoadMore(smartRefreshLayout, !empty);
+        finishRefreshLoadMore(smartRefreshLayout, !empty || (currentPage == 1 && page != null));
         if (empty) {
             if (currentPage > 1) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 DToast.noMoreData();
                 currentPage--;
+            } else if (page != null) {
+                rows.clear();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
