@@ -19,8 +19,8 @@ public class HolderSuBoom {
     public HolderSuBoom(Context context, BaseRecyclerHolder caseHolder, GoodsBean goodsBean, int position, boolean isHasChooseList) {
         TextView tvOldPrice = (TextView)caseHolder.getView(R.id.tvOldPrice);
         TextPaint paint = tvOldPrice.getPaint();
-        // setFlags replaces every paint flag with strike-through alone.
-        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, so anti-aliasing stays.
+        paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvOldPrice.setText("原价" + goodsBean.getOldPrice());
         ImageView imageDkBoom = (ImageView)caseHolder.getView(R.id.imageDkBoomCover);
         Glide.with(context).load(goodsBean.getPic()).into(imageDkBoom);

@@ -128,7 +128,7 @@ public class HolderGoodsDetailHeader extends BaseViewHolderImpl<BaseViewHolder, 
         }
         tvPrice.setText((goodsBean.getPrice()));
         tvOldPrice.setText((context.getString(R.string.old_price_sign, goodsBean.getOldPrice())));
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 设置中划线
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 设置中划线
         tvNumber.setText((goodsBean.getSubtitle()));
         titleGoods.setTextAndIcon(goodsBean.getTitle(), goodsBean.getGoodsSource());
         // Commission is hidden and its text cleared for role "3", "0", empty or null. The
