@@ -40,6 +40,7 @@ public class BarrageView extends FrameLayout {
      */
     int currentPosition = 0;
     private List<View> mViews = new ArrayList<>();
+    private List<ValueAnimator> mAnimators = new ArrayList<>();
     private Handler mUIHandler = new Handler();
     private int mHeight;
     private int mWidth;
@@ -175,6 +176,11 @@ public class BarrageView extends FrameLayout {
     }
 
     public void stopPlay() {
+        List<ValueAnimator> running = new ArrayList<>(mAnimators);
+        mAnimators.clear();
+        for (ValueAnimator animator : running) {
+            animator.cancel();
+        }
         removeAllViews();
         if (mQueryHandler != null) {
             mQueryHandler.removeCallbacksAndMessages(null);
@@ -213,6 +219,7 @@ public class BarrageView extends FrameLayout {
         addView(view);
         value.setDuration(DEFAULT_ANIM_DURATION);
         value.setInterpolator(new LinearInterpolator());
+        mAnimators.add(value);
         value.start();
         value.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -223,7 +230,7 @@ public class BarrageView extends FrameLayout {
                 animation.cancel();
                 // Once every view has been launched, the first view to end restarts the cycle.
                 // add() resets currentPosition, so later endings do not trigger it again.
-                if (currentPosition == mViews.size()) {
+                if (mAnimators.remove(animation) && currentPosition == mViews.size()) {
                     BarrageView.this.add(incomeItems);
                 }
             }
