@@ -44,7 +44,7 @@ public class MyEditText extends AppCompatEditText {
                     // rewrite runs only once; ".5" becomes "0.5".
                     setText("0.");
                 } else {
-                    setText(getText().replace(0, 0, "0."));
+                    setText(getText().replace(0, 0, "0"));
                 }
                 // Replacing the text moves the caret, so it is put back at the end.
                 setSelection(getText().length());
