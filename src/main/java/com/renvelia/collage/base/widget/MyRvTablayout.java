@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -123,7 +124,7 @@ public class MyRvTablayout extends LinearLayout {
             RadioButton radioButton = new RadioButton(context);
             // The button is added before it is styled, so it already has layout params and an id.
             group.addView(radioButton);
-            radioButton.setTextSize(DbtoPxUtil.sp2px(context, 6));
+            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, DbtoPxUtil.sp2px(context, 6));
             radioButton.setText(title);
             radioButton.setTag(i);
             // A drawable with a null bitmap hides the radio circle so only the text shows.
