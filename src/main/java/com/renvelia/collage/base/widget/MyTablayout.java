@@ -116,27 +116,29 @@ public class MyTablayout extends TabLayout {
      * call. The first title starts with the selected size and colour.
      */
     public void setTabs(List<String> titles) {
-        for (String t : titles) {
+        for (int i = 0; i < titles.size(); i++) {
+            String t = titles.get(i);
             final Tab tab = this.newTab();
             TextView textView = new TextView(context);
             // The first tab gets 21 sp when TEXT_SIZE_NORMAL is 14, otherwise 16; the other tabs
-            // use TEXT_SIZE_NORMAL. A title equal to the first title is also styled as selected.
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titles.indexOf(t) == 0 ?
+            // use TEXT_SIZE_NORMAL.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, i == 0 ?
                     TEXT_SIZE_NORMAL == 14 ?
                             21 :
                             16
                     : TEXT_SIZE_NORMAL);
             textView.setText(t);
-            textView.setTextColor(titles.indexOf(t) == 0 ? CHECKED_TEXT_COLOR : UNCHECKED_TEXT_COLOR);
+            textView.setTextColor(i == 0 ? CHECKED_TEXT_COLOR : UNCHECKED_TEXT_COLOR);
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
             tab.setCustomView(textView);
             textView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The TextView takes the click itself, so the tab is selected here before
-                    // tabSelected is told.
+                    // The TextView takes the click itself, so the tab is selected here. select()
+                    // already tells the listeners of a newly selected tab.
+                    boolean wasSelected = tab.isSelected();
                     tab.select();
-                    if (tabSelected != null) {
+                    if (wasSelected && tabSelected != null) {
                         tabSelected.onTabSelected(tab.getPosition());
                     }
                 }
@@ -146,11 +148,11 @@ public class MyTablayout extends TabLayout {
         this.addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
-                tab.getCustomView().setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                 if (tab == null || tab.getCustomView() == null) {
 
                     return;
                 }
+                tab.getCustomView().setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                 TextView textView = (TextView) tab.getCustomView();
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_NORMAL == 14 ? 21 : 16);
                 Animation animation = AnimationUtils.loadAnimation(context,
