@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvelia.collage.R;
 import com.renvelia.collage.databinding.DialogFreeBinding;
@@ -41,7 +42,11 @@ public class FreeDialog implements View.OnClickListener {
         // Each call creates a new dialog. hideDialog and the confirm click act on the latest one
         // and need showStatusDialog to have run first, since dialog is null until then.
         dialog = new CustomDialog.Builder(context).create();
-        dialog.setContentView(statusBinding.getRoot());
+        View root = statusBinding.getRoot();
+        if (root.getParent() instanceof ViewGroup) {
+            ((ViewGroup) root.getParent()).removeView(root);
+        }
+        dialog.setContentView(root);
         dialog.show();
     }
 
