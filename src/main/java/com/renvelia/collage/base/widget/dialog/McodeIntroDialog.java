@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvelia.collage.R;
 import com.renvelia.collage.databinding.DialogMcodeIntroBinding;
@@ -32,6 +33,9 @@ public class McodeIntroDialog implements View.OnClickListener {
     public void showServiceDialog() {
         dialog = new CustomDialog.Builder(context).create();
         binding.tvKnow.setOnClickListener(this);
+        if (binding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+        }
         dialog.setContentView(binding.getRoot());
         dialog.show();
     }
