@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -116,6 +117,9 @@ public class PopGoodsRecommendUtil implements View.OnClickListener {
         binding.tvDes.setText(goodsBean.getSummary());
         ImageUtil.loadExtenImage(context, goodsBean.getBackgroundUrl(), binding.divExten);
         ImageUtil.loadRoundImage(context, goodsBean.getGoodsUrl(), binding.ivGoods);
+        if (binding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+        }
         dialog.setContentView(binding.getRoot());
         dialog.show();
 

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -59,6 +60,9 @@ public class PopOfficialNoticeUtil implements View.OnClickListener {
     public void showHomeDialog() {
         DLog.d("展示官方弹窗");
         dialog = new CustomDialog.Builder(context).create();
+        if (binding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+        }
         dialog.setContentView(binding.getRoot());
         dialog.show();
         AnalysisUtil.getInstance().send(context.getString(com.renvelia.collage.base.R.string.dialog_notice));
