@@ -102,7 +102,7 @@ class ActiveInfoActivity : BaseActivityImpl<ActivityActiveInfoBinding, ActiveInf
             val xLables = java.util.ArrayList<String>()
 
             it.forEach { trend ->
-                trend.day?.let { day -> xLables.add(day) }
+                xLables.add(trend.day ?: "")
 
                 // x is the trend's position in the list. The axis formatter and marker read
                 // xLables by that same index to find the day.

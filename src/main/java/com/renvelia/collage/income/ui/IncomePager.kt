@@ -280,7 +280,7 @@ class IncomePager : BasePager<IncomePagerBinding, IncomePagerViewModel>(), Neste
                     val defaultStatic = it[0]
                     statisId = defaultStatic.statisId
                     it.forEach { item ->
-                        item.statisName?.let { name -> names.add(name) }
+                        names.add(item.statisName ?: "")
                     }
                     val durationAdapter = ArrayAdapter(context, R.layout.income_spinner_item, names)
                     durationAdapter.setDropDownViewResource(R.layout.income_spinner_item)

@@ -219,7 +219,7 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
                 // The first status is the default filter, matching the first tab.
                 statusId = orderStatusList[0].statusId
                 for (it in orderStatusList) {
-                    it.name?.let { it2 -> tabs.add(it2) }
+                    tabs.add(it.name ?: "")
                 }
             }
         }
