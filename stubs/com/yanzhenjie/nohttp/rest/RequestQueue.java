@@ -37,6 +37,11 @@ public class RequestQueue {
         });
     }
 
+    /** Stops the queue's threads; requests not yet run are dropped. */
+    public void stop() {
+        executor.shutdownNow();
+    }
+
     private static <T> Response<T> perform(Request<T> request) {
         long start = System.nanoTime();
         T result = null;

@@ -34,6 +34,7 @@ import com.renvelia.libmvvmframe.utils.common.ThreadManager;
 import com.renvelia.libmvvmframe.utils.common.ZXingUtils;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 
@@ -55,6 +56,7 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
 
     private boolean isShowSuccess;
     private Bitmap codeBitmap;
+    private RequestQueue requestQueue;
 
     /**
      * Reads the title and the serialized topic from the "data" bundle. Analytics are sent only
@@ -74,7 +76,10 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
 
             topic = (TopicBean.Topic) bundle.getSerializable("topic");
         }
-        if (topic == null) finish();
+        if (topic == null) {
+            finish();
+            return;
+        }
 
         // currentUrl starts as the topic URL and then follows each http(s) page the web view
         // opens. It is the key used when saving cookies.
@@ -94,6 +99,7 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
     @Override
     public void initView() {
         super.initView();
+        if (topic == null) return;
 
         needAnim = false;
 
@@ -143,7 +149,8 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
         Request<Bitmap> request = NoHttp.createImageRequest(bgUrl);
         // 4 is the request's what value. A failure leaves isShowSuccess false, so the share button
         // does nothing.
-        NoHttp.newRequestQueue().add(4, request, new SimpleResponseListener<Bitmap>() {
+        requestQueue = NoHttp.newRequestQueue();
+        requestQueue.add(4, request, new SimpleResponseListener<Bitmap>() {
             @Override
             public void onSucceed(int what, Response<Bitmap> response) {
                 super.onSucceed(what, response);
@@ -238,6 +245,7 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
         // Web view resources are released before the base teardown. Cookies for the last page are
         // still saved afterwards.
         binding.webView.clearWebViewResource();
+        if (requestQueue != null) requestQueue.stop();
 
         super.onDestroy();
         binding.webView.saveCookie(currentUrl);
