@@ -157,8 +157,7 @@ public class MyCollectionActivity extends BaseActivityImpl<ActivityMyCollectionB
                     @Override
                     public void onClick(View v) {
                         // position is captured when the row is bound. delCollection reads
-                        // checkPosition both for the request and again when its callback removes
-                        // the row.
+                        // checkPosition once to pick the item, and its callback removes that item.
                         checkPosition = position;
                         delCollection();
                     }
@@ -233,12 +232,13 @@ public class MyCollectionActivity extends BaseActivityImpl<ActivityMyCollectionB
      * 删除收藏
      */
     private void delCollection() {
-        GoodsBiz.getInstance().cancelCollection(getActivity(), datas.get(checkPosition).getId(), new CommenCallback() {
+        final GoodsBean target = datas.get(checkPosition);
+        GoodsBiz.getInstance().cancelCollection(getActivity(), target.getId(), new CommenCallback() {
             @Override
             public void onCallBack() {
                 // The row is removed only after the server confirms the cancel. The empty view is
                 // then re-evaluated, because the last item may have gone.
-                datas.remove(checkPosition);
+                datas.remove(target);
                 adapter.notifyDataSetChanged();
 
                 if (NullUtil.isEmpty(datas)) {
