@@ -140,8 +140,10 @@ public class VideoCacheManager {
         DownloadListener listener = new DownloadListener() {
             @Override
             public void onDownloadError(int what, Exception exception) {
-                // On error or cancel only the dialog is closed. resultListener gets neither
-                // onSuccess nor onFailed in these cases.
+                // On error or cancel the dialog is closed and resultListener gets onFailed.
+                if(resultListener != null){
+                    resultListener.onFailed("failed", "");
+                }
                 WaitDialogV2.dismiss();
             }
 
@@ -175,6 +177,9 @@ public class VideoCacheManager {
 
             @Override
             public void onCancel(int what) {
+                if(resultListener != null){
+                    resultListener.onFailed("failed", "");
+                }
                 WaitDialogV2.dismiss();
             }
         };
