@@ -97,8 +97,9 @@ public class DiscoverBiz {
             if(typeList != null && oldTypeList != null){
                 for (DisTypeBean.Type type : typeList) {
                     // Old entries are matched by list position, not by id. The cached list must
-                    // therefore keep the same order and hold at least as many entries.
-                    DisTypeBean.Type oldType= oldTypeList.get(typeList.indexOf(type));
+                    // therefore keep the same order; entries beyond it count as updated, with all their children.
+                    int typeIndex = typeList.indexOf(type);
+                    DisTypeBean.Type oldType= typeIndex < oldTypeList.size() ? oldTypeList.get(typeIndex) : null;
 
                     List<Boolean> booleanList = new ArrayList<>();
                     List<DisTypeBean.Children> childrenList = type.getChildren();
@@ -106,17 +107,18 @@ public class DiscoverBiz {
                     if(NullUtil.isEmpty(childrenList)){
                         // A type without children is marked updated when its maxId differs from
                         // the cached one.
-                        if(!type.getMaxId().equals(oldType.getMaxId())){
+                        if(oldType == null || !type.getMaxId().equals(oldType.getMaxId())){
                             DiscoverUtil.getInstance().insertTypeId(type.getId());
                         }
                         continue;
                     }
 
-                    List<DisTypeBean.Children> oldChildrenList = oldType.getChildren();
+                    List<DisTypeBean.Children> oldChildrenList = oldType == null ? null : oldType.getChildren();
                     for (DisTypeBean.Children children : childrenList) {
                         // Children are also matched by position within their parent.
-                        DisTypeBean.Children oldChildren = oldChildrenList.get(childrenList.indexOf(children));
-                        boolean equal = oldChildren.getMaxId().equals(children.getMaxId());
+                        int childIndex = childrenList.indexOf(children);
+                        DisTypeBean.Children oldChildren = oldChildrenList != null && childIndex < oldChildrenList.size() ? oldChildrenList.get(childIndex) : null;
+                        boolean equal = oldChildren != null && oldChildren.getMaxId().equals(children.getMaxId());
                         booleanList.add(!equal);
                         if(!equal){
                             DiscoverUtil.getInstance().insertTypeId(children.getId());
