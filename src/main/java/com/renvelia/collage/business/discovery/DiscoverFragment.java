@@ -137,7 +137,7 @@ public class DiscoverFragment extends BaseFragmentImpl<FragmentDiscoverBinding,D
                         int typeIndex = eventBean.getTypeIndex();
                         // Before the types load, the database delete is skipped, but the tab is
                         // still marked read.
-                        if (!NullUtil.isEmpty(types))
+                        if (!NullUtil.isEmpty(types) && typeIndex < types.size())
                             DiscoverUtil.getInstance().deleteByTypeId(types.get(typeIndex).getId());
                         getBinding().myTab.readmsg(typeIndex);
                 }
@@ -286,7 +286,7 @@ public class DiscoverFragment extends BaseFragmentImpl<FragmentDiscoverBinding,D
         getBinding().disPager.setCurrentItem(position);
         // Types without children are marked read as soon as they are selected. For types with
         // children, the pager clears badges per child tab.
-        if (NullUtil.isEmpty(types.get(position).getChildren())) {
+        if (position < types.size() && NullUtil.isEmpty(types.get(position).getChildren())) {
             DiscoverUtil.getInstance().deleteByTypeId(types.get(position).getId());
             getBinding().myTab.readmsg(position);
         }
