@@ -93,10 +93,10 @@ public class DiscoverPager extends BasePager<PagerDiscoverBinding, DisPagerViewM
                     canAutoLoadMore = false;
                     // A failed load-more rolls the page back. For example, if page 3 fails,
                     // currentPage returns to 2, so the next load-more requests 3 again.
-                    if (currentPage != 1)
-                        currentPage--;
                     if (currentPage == 1)
                         getBinding().empty.setVisibility(View.VISIBLE);
+                    else
+                        currentPage--;
                 } else {
                     List<DisCoverListBean.DiscoverItem> list = disCoverListBean.getData().getList();
                     finishRefreshLoadMore(getBinding().refreshLayout, true);
@@ -255,7 +255,10 @@ public class DiscoverPager extends BasePager<PagerDiscoverBinding, DisPagerViewM
         // Offline, no request is made, and the empty view doubles as the retry button.
         if (!NetUtil.isNetWorkConnected(getContext())) {
             resetLayoutState(getBinding().refreshLayout, false);
-            getBinding().empty.setVisibility(View.VISIBLE);
+            if (currentPage == 1)
+                getBinding().empty.setVisibility(View.VISIBLE);
+            else
+                currentPage--;
             return;
         }
         getViewModel().getDiscoverList(checkType, currentPage);
