@@ -104,6 +104,9 @@ public class FreeGoodsActivity extends
                 boolean hasData = bean == null || bean.getData() == null;
                 //刷新UI状态
                 resetLayoutState(getBinding().refreshLayout, !hasData);
+                if (hasData && status == 1 && currentPage > 1) {
+                    currentPage--;
+                }
                 if (!hasData) {
                     List<FreeGoodsBean.FreeGoodsItem> data = bean.getData();
                     try {
@@ -352,7 +355,7 @@ public class FreeGoodsActivity extends
         freeAdapter.setInitData(infoData, type, status, countDownMap);
         // The first page replaces all rows after row 0, and later pages append to them.
         if (currentPage == 1) {
-            freeEntityList = freeEntityList.subList(0, 1);
+            freeEntityList = freeEntityList.subList(0, Math.min(1, freeEntityList.size()));
             freeAdapter.setNewData(freeEntityList);
         }
         // An empty first page shows a single kind-19 entity built from infoData. An empty later
@@ -374,6 +377,9 @@ public class FreeGoodsActivity extends
         if (!NetUtil.isNetWorkConnected(this)) {
             //刷新UI状态
             resetLayoutState(getBinding().refreshLayout, false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
             return;
         }
         getViewModel().getFreeInValidList(type, currentPage);
