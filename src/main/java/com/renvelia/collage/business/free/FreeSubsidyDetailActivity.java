@@ -143,7 +143,7 @@ public class FreeSubsidyDetailActivity extends BaseActivityImpl<ActivityFreeDeta
         // 底部条目
         int position = shopEntityList.size();
         shopEntityList.add(new FreeDetailEntity(19, null));
-        detailAdapter.notifyItemChanged(position);
+        detailAdapter.notifyItemInserted(position);
         ViewHelper.getInstance().scrollToPosition(getBinding().listDetailImage2, 0, 0);
     }
 
