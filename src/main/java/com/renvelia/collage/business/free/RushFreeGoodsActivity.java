@@ -466,6 +466,8 @@ public class RushFreeGoodsActivity extends BaseActivityImpl<ActivityRushFreeGood
             currentPage--;
             DToast.noMoreData();
             DLog.d("setGoodsListData data == null");
+            if (NullUtil.isEmpty(datas))
+                getBinding().includeLoadError.setVisibility(View.VISIBLE);
             return;
         }
 
