@@ -182,8 +182,8 @@ public class HomePager extends BasePager<PagerHomeBinding, HomePagerViewModel> i
         sort.setAsc(position == sort.getLast_sort_type() ? !sort.isAsc() : position == 2);
         sort.setLast_sort_type(position);
         sort.setSort_type(position);
-        changeMark(tab, sort.isAsc() ? R.mipmap.arrow_up_unchecked : R.mipmap.arrow_up_checked,
-                sort.isAsc() ? R.mipmap.arrow_down_checked : R.mipmap.arrow_down_unchecked);
+        changeMark(tab, sort.isAsc() ? R.mipmap.arrow_up_checked : R.mipmap.arrow_up_unchecked,
+                sort.isAsc() ? R.mipmap.arrow_down_unchecked : R.mipmap.arrow_down_checked);
         ((TextView) tab.getCustomView().findViewById(R.id.tab_text)).setTextColor(ContextCompat.getColor(context, R.color.sortTab_color));
         currentPage = 1;
         getBinding().refreshLayout.resetNoMoreData();
