@@ -39,14 +39,14 @@ public class HomePagerViewModel extends BaseViewModelImpl {
      * @param useCache              : 是否采用缓存
      */
     public void getTypeAndSecondDetail(final int typeId, boolean useCache) {
-        // Used both as the URL path after BASE_URL and as the key argument to
+        // Used as the URL path after BASE_URL and, together with typeId, as the key argument to
         // addRequestUseCacheFirst.
         final String key = "/goods/type/detail";
 
         Request request = NoHttp.createStringRequest(RequestPath.BASE_URL.concat(key), RequestMethod.GET);
         request.add("typeId", typeId);
 
-        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, key,
+        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, key + "_" + typeId,
                 false, true, useCache, 24, new HttpListener<String>() {
                     @Override
                     public void onSucceed(String what, String response) {
@@ -115,7 +115,8 @@ public class HomePagerViewModel extends BaseViewModelImpl {
         // count == 1 and count > 1 fill the two flags that getTypeAndSecondDetail fills with true
         // and useCache. So the first page and later pages get opposite values, e.g. count 1 gives
         // true, false and count 3 gives false, true.
-        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, key,
+        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request,
+                key + "_" + id + "_" + shortName + "_" + shortType,
                 isRefrshing, count == 1, count > 1,
                 24, new HttpListener<String>() {
                     @Override
