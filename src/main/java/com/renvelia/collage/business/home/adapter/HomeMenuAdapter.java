@@ -86,6 +86,7 @@ public class HomeMenuAdapter extends BaseAdapter {
         convertView.setLayoutParams(lp);
 
         final IconBean.IconsBean iconItemBean = list.get(position);
+        holder.boundUrl = iconItemBean == null ? null : iconItemBean.getUrl();
 
         // A null entry gets the width but no image, title or click binding.
         if (iconItemBean == null) {
@@ -108,6 +109,9 @@ public class HomeMenuAdapter extends BaseAdapter {
                             @Override
                             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                                 super.onResourceReady(resource, transition);
+                                if (!url.equals(finalHolder.boundUrl)) {
+                                    return;
+                                }
 
                                 try {
                                     GifDrawable gifFromFile = new GifDrawable(resource);
@@ -154,5 +158,6 @@ public class HomeMenuAdapter extends BaseAdapter {
     class ViewHolder {
         ImageView iv;
         TextView tvTitle;
+        String boundUrl;
     }
 }
