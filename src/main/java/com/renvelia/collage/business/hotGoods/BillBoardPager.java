@@ -34,7 +34,7 @@ public class BillBoardPager extends BasePager<PagerBillBoardBinding, BillBoardVi
 
         // When the page is hidden, the first tab is selected again. The binding check covers hints
         // that arrive before the view exists.
-        if (!isVisibleToUser && getBinding() != null) {
+        if (!isVisibleToUser && getBinding() != null && getBinding().myTab.getTabCount() > 0) {
             getBinding().myTab.getTabAt(0).select();
         }
     }
