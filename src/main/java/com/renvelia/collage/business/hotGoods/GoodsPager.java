@@ -182,9 +182,10 @@ public class GoodsPager extends BasePager<PagerGoodsBinding, GoodsPagerViewModel
     }
 
     private void getGoods(boolean isloading) {
-        // Offline, no request is made. The list is cleared and the empty view shown, but
-        // currentPage is left unchanged.
+        // Offline, no request is made. The list is cleared and the empty view shown, and
+        // currentPage goes back to 1 so the next load starts from the first page.
         if (!NetUtil.isNetWorkConnected(getContext())) {
+            currentPage = 1;
             resetLayoutState(getBinding().refreshLayout, false);
             datas.clear();
             adapter.setData(datas);
