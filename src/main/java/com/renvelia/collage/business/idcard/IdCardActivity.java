@@ -463,6 +463,7 @@ public class IdCardActivity extends BaseActivityImpl<ActivityIdCardBinding, IdCa
                     @Override
                     public void onFailed() {
                         DLog.d();
+                        DToast.toast(getString(R.string.id_card_no_pic));
                     }
                 });
                 // Starts the upload from the first file at index 0.

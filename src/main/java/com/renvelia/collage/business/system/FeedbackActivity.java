@@ -110,6 +110,7 @@ public class FeedbackActivity extends BaseActivityImpl<ActivityFeedBackBinding, 
                     @Override
                     public void onFailed() {
                         DLog.d();
+                        DToast.toast(getString(R.string.toast_data_error));
                     }
                 });
                 ossUploadUtil.ossUpload(imgs.get(0), 0);
