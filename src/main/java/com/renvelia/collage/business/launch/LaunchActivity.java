@@ -60,7 +60,7 @@ public class LaunchActivity extends BaseActivityImpl<ViewDataBinding, LaunchView
                         Log.d(TAG, permission.name + " is granted.");
                         // requestEach emits one result per permission. The first granted one
                         // starts routing and later grants are ignored. If none is granted, routing
-                        // never starts.
+                        // starts once all results have arrived.
                         if(!hasRun){
                             onGrant();
                             hasRun = true;
@@ -73,6 +73,11 @@ public class LaunchActivity extends BaseActivityImpl<ViewDataBinding, LaunchView
                         // Denied permission with ask never again
                         // Need to go to the settings
                         Log.d(TAG, permission.name + " is denied.");
+                    }
+                }, throwable -> Log.e(TAG, "permission request failed", throwable), () -> {
+                    if(!hasRun){
+                        onGrant();
+                        hasRun = true;
                     }
                 });
     }
