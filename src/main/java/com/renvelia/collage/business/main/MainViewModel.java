@@ -104,9 +104,10 @@ public class MainViewModel extends BaseViewModelImpl {
                                     }
                                     try {
                                         JSONArray jsonArray = new JSONArray(response);
-                                        // A non-empty array inserts every id in it. An empty array
+                                        // A non-empty array replaces the table with the ids in it. An empty array
                                         // means nothing is collected, so the table is cleared.
                                         if (jsonArray.length() > 0) {
+                                            DBUtil.getInstance().deleteAllCollectedGoodsId();
                                             for (int i = 0; i < jsonArray.length(); i++) {
                                                 String goodsId = jsonArray.get(i).toString();
                                                 DBUtil.getInstance().insertCollectedGoodsId(goodsId);
