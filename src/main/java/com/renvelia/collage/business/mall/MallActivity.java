@@ -148,7 +148,10 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
                  */
                 List<MallListBean.GoodsListItem> goodsList = bean.getGoodsList();
                 // At most the first three goods are shown. Each slot is filled only when the list
-                // is at least that long.
+                // is at least that long, and stays hidden otherwise.
+                hideGoodsSlot(holder, R.id.top1_goods, R.id.top1_price);
+                hideGoodsSlot(holder, R.id.top2_goods, R.id.top2_price);
+                hideGoodsSlot(holder, R.id.top3_goods, R.id.top3_price);
                 if (goodsList != null) {
                     if (!NullUtil.isEmpty(goodsList)) {
                         setGoodsInfo(holder, goodsList, R.id.top1_goods, 0, R.id.top1_price);
@@ -197,6 +200,8 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
 
     private void setGoodsInfo(BaseRecyclerHolder holder, List<MallListBean.GoodsListItem> goodsList, int id, int position, int idTv) {
         final MallListBean.GoodsListItem goodsItem = goodsList.get(position);
+        holder.getView(id).setVisibility(View.VISIBLE);
+        holder.getView(idTv).setVisibility(View.VISIBLE);
         holder.setRoundImageByUrl(id, goodsItem.getGoodsImageUrl());
         // Price text goes through the money_sign string format.
         holder.setText(idTv, getString(R.string.money_sign, goodsItem.getMinGroupPrice()));
@@ -208,6 +213,11 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
         });
     }
 
+
+    private void hideGoodsSlot(BaseRecyclerHolder holder, int id, int idTv) {
+        holder.getView(id).setVisibility(View.INVISIBLE);
+        holder.getView(idTv).setVisibility(View.INVISIBLE);
+    }
 
     @Override
     public void onClick(View v) {
