@@ -64,7 +64,10 @@ public class OfficalMallActivity extends BaseActivityImpl<ActivityOfficalMallBin
    @Override
    public void initParam() {
        super.initParam();
-       fromType = getIntent().getStringExtra("fromType");
+       String extraFromType = getIntent().getStringExtra("fromType");
+       if (extraFromType != null) {
+           fromType = extraFromType;
+       }
        businessType = getIntent().getStringExtra("businessType");
    }
 

@@ -131,7 +131,7 @@ public class GoodsDetailActivity extends BaseActivityImpl<GoodsActivityDetailNew
             return;
         }
         goodsId = goodsBean.getGoodsId();
-        fromType = bundle.getString("fromType");
+        fromType = bundle.getString("fromType", fromType);
         businessType = bundle.getString("businessType");
         // Height of the overlaid header in pixels (40dp plus status bar); used both as the tab
         // probe line and as the smooth-scroll landing offset.
