@@ -4,6 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -62,7 +63,12 @@ public class ExchangeMsgViewModel extends BaseViewModelImpl {
             public void onSucceed(String key, String result) {
                 Type type = new TypeToken<ExMsgBean>() {
                 }.getType();
-                ExMsgBean bean = MyGson.getInstance().getGson().fromJson(result, type);
+                ExMsgBean bean;
+                try {
+                    bean = MyGson.getInstance().getGson().fromJson(result, type);
+                } catch (JsonParseException e) {
+                    bean = null;
+                }
                 // A body or data that is missing or fails to parse is reported as -2, which the
                 // activity shows as no data on page 1.
                 if (bean != null && bean.getData() != null) {

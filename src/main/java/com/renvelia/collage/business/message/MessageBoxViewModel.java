@@ -4,6 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.bean.icon.IconBean;
@@ -94,7 +95,12 @@ public class MessageBoxViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String result) {
                 Type type = new TypeToken<MsgBean>() {
                 }.getType();
-                MsgBean msgBean = MyGson.getInstance().getGson().fromJson(result, type);
+                MsgBean msgBean;
+                try {
+                    msgBean = MyGson.getInstance().getGson().fromJson(result, type);
+                } catch (JsonParseException e) {
+                    msgBean = null;
+                }
                 if (msgBean == null || msgBean.getData() == null) {
                     MsgBean.MsgData msgData = new MsgBean.MsgData();
                     msgData.setStatus(-2);

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -53,8 +54,13 @@ public class OfficialMessageViewModel extends BaseViewModelImpl {
                 @Override
                 public void onSucceed(String what, String response) {
                     // The parsed status and list are posted unchanged when a list is present.
-                    MsgBean msgBean = MyGson.getInstance().getGson().fromJson(response, new TypeToken<MsgBean>() {
-                    }.getType());
+                    MsgBean msgBean;
+                    try {
+                        msgBean = MyGson.getInstance().getGson().fromJson(response, new TypeToken<MsgBean>() {
+                        }.getType());
+                    } catch (JsonParseException e) {
+                        msgBean = null;
+                    }
                     // A null body, missing data or an empty list all become -2. The activity then
                     // treats an empty page as the end of the list.
                     if (msgBean == null || msgBean.getData() == null || NullUtil.isEmpty(msgBean.getData().getList())) {
