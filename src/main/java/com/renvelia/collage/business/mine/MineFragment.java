@@ -263,12 +263,14 @@ public class MineFragment extends BaseFragmentImpl<FragmentMineBinding, MineView
             // lastTaskTime are left unchanged.
             if (taskBean == null || taskBean.getData() == null || taskBean.getCode() != 0) {
                 getBinding().ivTask.setVisibility(View.GONE);
+                needJumpToNext = false;
                 return;
             }
             TaskStateBean.DataBean data = taskBean.getData();
             // State "0" means no task is shown.
             if (data == null || "0".equals(data.getState())) {
                 getBinding().ivTask.setVisibility(View.GONE);
+                needJumpToNext = false;
                 return;
             }
             // lastTaskTime is stamped only for a response that passed every check above, so the
