@@ -111,6 +111,7 @@ public class IssuePhotoAdapter extends BaseAdapter {
         } else {
             holder.rlCameraContainer.setVisibility(View.GONE);
             holder.tvDel.setVisibility(View.VISIBLE);
+            holder.image.setVisibility(View.VISIBLE);
             ImageUtil.loadRoundImage(context, path, holder.image);
         }
 
@@ -138,8 +139,9 @@ public class IssuePhotoAdapter extends BaseAdapter {
                     intent.setSelectedPaths(imagePaths); // 已选中的照片地址， 用于回显选中状态
                     ((BaseActivityImpl) context).startActivityForResult(intent, 2);
                 } else {
-                    imagePaths.remove("add_photo");
-                    RouterUtil.getInstance().toImagePreview(context, imagePaths, position);
+                    ArrayList<String> previewPaths = new ArrayList<>(imagePaths);
+                    previewPaths.remove("add_photo");
+                    RouterUtil.getInstance().toImagePreview(context, previewPaths, position);
                 }
             }
         });
