@@ -418,6 +418,7 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
             extras = intent.getExtras();
             if (extras != null) {
                 String url = extras.getString("url");
+                currentUrl = url;
                 DLog.d("onNewIntent url = " + url);
                 getBinding().webView.loadUrl(url);
             }
