@@ -48,6 +48,7 @@ import com.renvelia.libmvvmframe.utils.common.ZXingUtils;
 import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 import com.renvelia.libmvvmframe.utils.file.FileUtil;
 import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 
@@ -70,6 +71,8 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
     private Bitmap bitmapExclusive = null;
 
     private CommonAdapter<PosterListBean.DataBean> postAdapter;
+
+    private RequestQueue posterRequestQueue;
 
     /**
      * The index of the template shown in the carousel. It starts at the first item and is updated
@@ -426,7 +429,10 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
     private void getPosterBitmap(String fileUrl) {
         showLoading();
         // The 4 is the request id passed back as "what". Neither callback reads it.
-        NoHttp.newRequestQueue().add(4, NoHttp.createImageRequest(fileUrl), new SimpleResponseListener<Bitmap>() {
+        if (posterRequestQueue == null) {
+            posterRequestQueue = NoHttp.newRequestQueue();
+        }
+        posterRequestQueue.add(4, NoHttp.createImageRequest(fileUrl), new SimpleResponseListener<Bitmap>() {
             @Override
             public void onSucceed(int what, Response<Bitmap> response) {
                 super.onSucceed(what, response);
@@ -461,6 +467,7 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
         // background set just above end up in the saved image.
         Bitmap viewBitmap = ImageUtil.viewToBitmap(getBinding().rlPosterBgInvisible);
         if (viewBitmap == null) {
+            dismissLoading();
             return;
         }
         final String path = FileUtil.getAppImageSaveCommonPath();
@@ -568,9 +575,8 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
                 layoutParams.height = (int) (phoneWidth / 0.5625);
                 getBinding().rlSelect.setLayoutParams(layoutParams);
 
-                // The container background is a fixed resource. The downloaded theme file passed
-                // to this callback is not read.
-                getBinding().rlSelect.setBackgroundResource(R.mipmap.comm_poster_test);
+                // The container background is the downloaded theme file passed to this callback.
+                getBinding().rlSelect.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeFile(file.getAbsolutePath())));
                 //又下载个图片，把头像改成圆形
                 Glide.with(context).downloadOnly().load(UserInfoUtil.getUserParam("user_avatarUrl")).into(new FileTarget() {
                     @Override
@@ -648,6 +654,9 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
         // exception here is printed rather than thrown from onDestroy.
         try {
             dismissLoading();
+            if (posterRequestQueue != null) {
+                posterRequestQueue.stop();
+            }
             // Each bitmap is only set once its QR code has been requested, so either one may still
             // be null here.
             if (bitmapDiTui != null) {
