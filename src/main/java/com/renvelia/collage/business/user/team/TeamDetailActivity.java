@@ -265,6 +265,9 @@ public class TeamDetailActivity extends BaseActivityImpl<ActivityTeamDetailBindi
     private void setData() {
         // Only a non-null result counts as a successful load.
         resetLayoutState(getBinding().refresh.refreshLayout, teamDetailInfoBean != null);
+        if (teamDetailInfoBean == null && currentPage > 1) {
+            currentPage--;
+        }
         if (teamDetailInfoBean != null) {
             if (currentPage == 1) {
                 datas.clear();
@@ -277,6 +280,8 @@ public class TeamDetailActivity extends BaseActivityImpl<ActivityTeamDetailBindi
                     EmptyViewUtil.getInstance().showLoadErrorView(getBinding().refresh.includeLoadError, getString(R.string.team_no_member), R.mipmap.no_data, null);
                     datas.clear();
                     adapter.setData(datas);
+                } else if (currentPage > 1) {
+                    currentPage--;
                 }
                 return;
             }
