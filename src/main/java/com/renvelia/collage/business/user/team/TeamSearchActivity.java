@@ -185,7 +185,9 @@ public class TeamSearchActivity extends BaseActivityImpl<ActivityTeamSearchBindi
             datas.clear();
         }
         if (NullUtil.isEmpty(list)) {
-            if (currentPage > 1) {
+            if (currentPage > 1 && (bean == null || bean.getData() == null)) {
+                currentPage--;
+            } else if (currentPage > 1) {
                 DToast.noMoreData();
                 getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             }

@@ -465,13 +465,15 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
      */
     private void setGoodsList() {
         finishRefreshLoadMore(getBinding().refreshLayout, true);
-        // No usable result. On page 1 the error view replaces the history area. On later pages it
-        // only means the end of the list.
+        // No usable result. On page 1 the error view replaces the history area. On later pages a
+        // failed request (null) steps the page back, and an empty list means the end of the list.
         if (goodsListBean == null || goodsListBean.getData() == null || NullUtil.isEmpty(goodsListBean.getData().getList())) {
             /*错误界面*/
             if (currentPage == 1) {
                 EmptyViewUtil.getInstance().showLoadErrorAuto(getBinding().includeLoadError, true, this);
                 getBinding().scrollHistoryContainer.setVisibility(View.GONE);
+            } else if (goodsListBean == null) {
+                currentPage--;
             } else {
                 getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             }

@@ -329,13 +329,15 @@ class SuperiorGoodsRecommendActivity : BaseActivityImpl<GoodsSuperiorGoodsRecomm
         // response never leaves it spinning.
         finishRefreshLoadMore(binding.refreshLayout, true)
         if (data?.data?.list == null || data.data.list.size == 0) {
-            // An empty page after the first means the end of the list. The page counter is stepped
-            // back so a later load-more asks for the same page again, and the return keeps the
-            // rows already shown.
+            // An empty page after the first means the end of the list; a failed one (null) leaves
+            // load-more on. The page counter is stepped back so a later load-more asks for the same
+            // page again, and the return keeps the rows already shown.
             if (currentPage != 1) {
                 currentPage--
-                DToast.noMoreData()
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                if (data != null) {
+                    DToast.noMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
                 return
             }
             // An empty first page clears old rows and shows the no-data view in place of the list.

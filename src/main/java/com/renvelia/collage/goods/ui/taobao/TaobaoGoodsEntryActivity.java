@@ -148,7 +148,10 @@ public class TaobaoGoodsEntryActivity extends BaseActivityImpl<GoodsActivityTaob
         if (currentPage == 1) {
             datas.clear();
         }
-        if (NullUtil.isEmpty(list)) {
+        if (bean == null && currentPage > 1) {
+            // A failed later page is asked for again by the next load-more.
+            currentPage--;
+        } else if (NullUtil.isEmpty(list)) {
             noMoreData = true;
             if (currentPage > 1) {
                 DToast.noMoreData();
