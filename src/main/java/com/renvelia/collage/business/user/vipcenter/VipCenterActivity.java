@@ -114,7 +114,7 @@ public class VipCenterActivity extends BaseActivityImpl<ActivityVipcenterBinding
                 if (teamRankBean == null) {
                     return;
                 }
-                datas = teamRankBean.getData();
+                datas = teamRankBean.getData() == null ? new ArrayList<TeamRankBean.RankBean>() : teamRankBean.getData();
                 boolean isNull = NullUtil.isEmpty(datas);
                 // Any exception while filling the podium is logged and skips everything after it,
                 // including the adapter update.
