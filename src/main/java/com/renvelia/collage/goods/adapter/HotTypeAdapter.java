@@ -74,7 +74,7 @@ public class HotTypeAdapter<T> extends BaseAdapter {
                 holder.tvType.setTextColor(ContextCompat.getColor(context, R.color.red_d73532));
             }
             holder.tvType.setText(CommonUtil.getInstance().nameEncrypt(keyword.getName() , 3));
-            setBound(keyword.getIsHot().equals("1"));
+            setBound("1".equals(keyword.getIsHot()));
         } else {
             holder.tvType.setTextColor(ContextCompat.getColor(context, R.color.gray_6));
             holder.tvType.setText(CommonUtil.getInstance().nameEncrypt(types.get(position) + "" , 3));
