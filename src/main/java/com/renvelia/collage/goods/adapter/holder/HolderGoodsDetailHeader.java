@@ -106,7 +106,7 @@ public class HolderGoodsDetailHeader extends BaseViewHolderImpl<BaseViewHolder, 
         final List<String> galleryUrlList = goodsBean.getGalleryUrls();
       // For platform 3 the main picture is put first in the carousel. The contains check keeps a
       // rebind from adding it twice. This inserts into the list returned by getGalleryUrls.
-      if (goodsBean.getPlatformId()==3&&!galleryUrlList.contains(   goodsBean.getPic())){
+      if (goodsBean.getPlatformId()==3&&galleryUrlList!=null&&!galleryUrlList.contains(   goodsBean.getPic())){
           galleryUrlList.add(0,goodsBean.getPic());// 平台3时把主图加入轮播
       }
         // An empty or missing gallery leaves the banner unstarted. Slides change every 4000 ms.
