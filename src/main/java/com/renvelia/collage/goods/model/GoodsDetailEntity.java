@@ -40,11 +40,15 @@ public class GoodsDetailEntity<T> implements MultiItemEntity {
     }
 
     /**
-     * Equality depends only on goods ids, never on item type. Two entities are equal only if both
-     * hold a GoodsBean and this one's goods id is non-null and equal to the other's.
+     * Equality depends only on goods ids, never on item type. An entity is equal to itself; two
+     * distinct entities are equal only if both hold a GoodsBean and this one's goods id is
+     * non-null and equal to the other's.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if (obj instanceof GoodsDetailEntity) {
             Object object = ((GoodsDetailEntity) obj).getData();
             if (object instanceof GoodsBean) {
@@ -58,10 +62,22 @@ public class GoodsDetailEntity<T> implements MultiItemEntity {
                 }
                 return isSame;
             }
-            // If the other entity's data is not a GoodsBean, the result is false, even when
+            // If the other entity's data is not a GoodsBean, the result is false, unless
             // comparing an entity with itself.
             return false;
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        T data = getData();
+        if (data instanceof GoodsBean) {
+            String goodsId = ((GoodsBean) data).getGoodsId();
+            if (goodsId != null) {
+                return goodsId.hashCode();
+            }
+        }
+        return super.hashCode();
     }
 }
