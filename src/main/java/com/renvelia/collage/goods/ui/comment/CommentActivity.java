@@ -136,6 +136,9 @@ public class CommentActivity extends BaseActivityImpl<GoodsActivityCommentBindin
         // loaded yet, so comments already shown stay visible.
         if (!NetUtil.isNetWorkConnected(this)) {
             resetLayoutState(getBinding().container.refreshLayout, false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
             if (NullUtil.isEmpty(datas)) {
                 EmptyViewUtil.getInstance().showLoadErrorView(getBinding().container.includeLoadError, "", R.mipmap.no_net, this);
             }
@@ -168,12 +171,12 @@ public class CommentActivity extends BaseActivityImpl<GoodsActivityCommentBindin
         resetLayoutState(getBinding().container.refreshLayout, true);
         switch (url) {
             case "http://apiv4.yangkeduo.com/reviews/":
-                // specs arrives as a JSON string holding escaped JSON. All \" are unescaped, and
+                // specs arrives as a JSON string holding escaped JSON. The \" inside specs are unescaped, and
                 // the quotes around the array are dropped so Gson can read a list. For example,
                 // "specs":"[{\"spec_key\":\"a\"}]","time" becomes
                 // "specs":[{"spec_key":"a"}],"time". The closing quote is dropped only when "time"
                 // follows.
-                data = data.replace("\\\"","\"").replace("\"specs\":\"[","\"specs\":[").replace("]\",\"time\"","],\"time\"");
+                data = unescapeSpecs(data);
                 CommentBean bean = MyGson.getInstance().getGson().fromJson(data, new TypeToken<CommentBean>() {
                 }.getType());
                 List<CommentBean.CommentInfo> list = bean.getData();
@@ -200,6 +203,26 @@ public class CommentActivity extends BaseActivityImpl<GoodsActivityCommentBindin
         }
     }
 
+
+    public static String unescapeSpecs(String data) {
+        String open = "\"specs\":\"[";
+        String close = "]\",\"time\"";
+        StringBuilder sb = new StringBuilder();
+        int from = 0;
+        int start;
+        while ((start = data.indexOf(open, from)) != -1) {
+            int end = data.indexOf(close, start + open.length());
+            if (end == -1) {
+                break;
+            }
+            sb.append(data, from, start).append("\"specs\":[")
+                    .append(data.substring(start + open.length(), end).replace("\\\"", "\""))
+                    .append("],\"time\"");
+            from = end + close.length();
+        }
+        sb.append(data.substring(from));
+        return sb.toString();
+    }
 
     @Override
     public void error(String url, String reason, String data) {

@@ -40,6 +40,7 @@ import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.adapter.GoodsDetailAdapter;
 import com.renvelia.collage.goods.databinding.GoodsActivityDetailNewBinding;
 import com.renvelia.collage.goods.model.GoodsDetailEntity;
+import com.renvelia.collage.goods.ui.comment.CommentActivity;
 import com.renvelia.collage.util.common.BaseUtil;
 import com.renvelia.collage.util.common.CommonUtil;
 import com.renvelia.collage.util.common.EmptyViewUtil;
@@ -874,11 +875,9 @@ public class GoodsDetailActivity extends BaseActivityImpl<GoodsActivityDetailNew
     private void parseComments(String json, boolean fromLocal) {
         if (commentBean == null && fromLocal && !NullUtil.isNull(json)) {
             // Cached comment JSON stores "specs" as a quoted, escaped array, e.g.
-            // "specs":"[\"a\"]","time" becomes "specs":["a"],"time" after these three
-            // replacements, so Gson can read it as a list.
-            json = json.replace("\\\"", "\"");
-            json = json.replace("\"specs\":\"[", "\"specs\":[");
-            json = json.replace("]\",\"time\"", "],\"time\"");
+            // "specs":"[\"a\"]","time" becomes "specs":["a"],"time", so Gson can read it as a
+            // list; quotes elsewhere in the comment stay escaped.
+            json = CommentActivity.unescapeSpecs(json);
             // A parse failure is only logged; commentBean stays null, so setCommentView adds
             // nothing, but the detail section and the next step still run.
             try {
