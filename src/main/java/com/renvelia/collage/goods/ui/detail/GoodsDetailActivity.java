@@ -205,8 +205,7 @@ public class GoodsDetailActivity extends BaseActivityImpl<GoodsActivityDetailNew
                 if (child == null) return;
                 int childPosition = recyclerView.getChildAdapterPosition(child);
                 // Tabs map to the section start indexes recorded while building the list; a
-                // section that was never added leaves its index at 0, which empties the ranges
-                // that start from it.
+                // section with no rows starts where the next one does, so its range is empty.
                 if (childPosition >= 0 && childPosition < commentPosition) {
                     selectTabWithPosition(0);
                 } else if (childPosition >= commentPosition && childPosition < goodsDetailPosition) {
@@ -692,6 +691,7 @@ public class GoodsDetailActivity extends BaseActivityImpl<GoodsActivityDetailNew
             getBinding().tvFree.setText(getString(R.string.goods_detail_free2));
             getBinding().tvShare.setText(getString(R.string.goods_share_yongjin_title2));
         } else {
+            if (goodsDetailBean == null || goodsDetailBean.getData() == null) return;
             if ("3".equals(role)) {
                 getBinding().tvShare.setText(
                         getString(R.string.goods_share_yongjin_title, goodsDetailBean.getData().getMoney()));
@@ -768,11 +768,14 @@ public class GoodsDetailActivity extends BaseActivityImpl<GoodsActivityDetailNew
      */
     private void setCommentView(CommentBean bean) {
         if (bean != null && !NullUtil.isEmpty(bean.getData())) {
-            // The comment section index is recorded only when there are comments to show.
+            // With no comments the section starts where the detail section will, so its range
+            // is empty.
             commentPosition = detailEntityList.size();
             detailEntityList.add(new GoodsDetailEntity(19, bean));
             setGridLayoutManagerConfig();
             goodsDetailAdapter.notifyItemInserted(commentPosition);
+        } else {
+            commentPosition = detailEntityList.size();
         }
     }
 
@@ -798,13 +801,14 @@ public class GoodsDetailActivity extends BaseActivityImpl<GoodsActivityDetailNew
         }
         setGridLayoutManagerConfig();
         goodsDetailAdapter.notifyItemRangeInserted(index, count);
+        relateGoodsPosition = detailEntityList.size();
     }
 
     //相关推荐
     private void setRelateGoodsView(List<GoodsBean> goodsList) {
         int index = detailEntityList.size();
-        // Only the first page sets the section index; later pages append below it without moving
-        // it.
+        // The detail section already set the index where this section starts; it is set here only
+        // when that section was skipped. Later pages append below it without moving it.
         if (relateGoodsPosition <= 0) {
             relateGoodsPosition = index;
         }
