@@ -277,14 +277,11 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                 override fun onSucceed(message: String, data: String) {
                     var commentStr = data
                     try {
-                        // The body arrives with escaped quotes, and "specs" holds a JSON array
-                        // wrapped in a string. The three replacements must run in this order: the
-                        // quotes have to be unescaped first, because only then do the next two
-                        // patterns match. Example: "specs":"[{\"k\":\"v\"}]","time" becomes
-                        // "specs":"[{"k":"v"}]","time" and then "specs":[{"k":"v"}],"time", which
-                        // Gson can read as a list. The first replacement applies to the whole
-                        // body, not only to specs.
-                        commentStr = commentStr.replace("\\\"", "\"")
+                        // "specs" holds a JSON array wrapped in a string. Only the quotes inside
+                        // that value are unescaped, then its wrapping quotes are dropped. Example:
+                        // "specs":"[{\"k\":\"v\"}]","time" becomes "specs":"[{"k":"v"}]","time"
+                        // and then "specs":[{"k":"v"}],"time", which Gson can read as a list.
+                        commentStr = Regex("\"specs\":\"\\[.*?\\]\",\"time\"").replace(commentStr) { it.value.replace("\\\"", "\"") }
                         commentStr = commentStr.replace("\"specs\":\"[", "\"specs\":[")
                         commentStr = commentStr.replace("]\",\"time\"", "],\"time\"")
                     } catch (e: Exception) {
