@@ -97,7 +97,7 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
                 if (keyWords == null || NullUtil.isEmpty(keyWords)) {
                     return;
                 }
-                int num = Math.min(4, keyWords.size() - 1);
+                int num = Math.min(4, keyWords.size());
                 List<HotTypeBean.KeyWord> keyWords2 = keyWords.subList(0, num);
                 initTypes(keyWords2);
             }
@@ -418,6 +418,9 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
         // of sending a request.
         if (!NetUtil.isNetWorkConnected(this)) {
             finishRefreshLoadMore(getBinding().refreshLayout, false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
             EmptyViewUtil.getInstance().showNetErrorView(getBinding().includeLoadError, this);
             return;
         }
