@@ -134,6 +134,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
                 holder.setRoundImageByUrl(R.id.iv_type, banner);
                 // The checkbox state is derived from checkedImageUrlList, so a recycled row shows
                 // the right state for its own URL.
+                ((CheckBox) holder.getView(R.id.cb_img)).setOnCheckedChangeListener(null);
                 holder.setCbStatus(R.id.cb_img, (checkedImageUrlList.contains(banner)));
                 ((CheckBox) holder.getView(R.id.cb_img)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -151,7 +152,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RouterUtil.getInstance().toImagePreview(GoodsShareActivity.this.context, goodsBean.getGalleryUrls(), position);
+                        RouterUtil.getInstance().toImagePreview(GoodsShareActivity.this.context, goodsImageUrlList, position);
                     }
                 });
             }
