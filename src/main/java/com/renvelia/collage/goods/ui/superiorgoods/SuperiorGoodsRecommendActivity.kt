@@ -284,21 +284,21 @@ class SuperiorGoodsRecommendActivity : BaseActivityImpl<GoodsSuperiorGoodsRecomm
                     image3?.layoutParams?.width = showItemWid.toInt()
                     image3?.layoutParams?.height = showItemHeight.toInt()
                     val list = itemBean?.galleryUrls
-                    // Each of the three slots loads in its own try block, so a short galleryUrls
-                    // list only leaves the missing slots unloaded and the earlier ones still show.
+                    // Each of the three slots loads in its own try block; a short galleryUrls list
+                    // loads null into the missing slots so they are cleared, and the earlier ones still show.
                     if (list != null && list.size >= 0) {
                         try {
-                            ImageUtil.loadRoundedCornersImage(image1, list[0], 5, RoundedCornersTransformation.CornerType.ALL)
+                            ImageUtil.loadRoundedCornersImage(image1, list.getOrNull(0), 5, RoundedCornersTransformation.CornerType.ALL)
                         } catch (e: Exception) {
 
                         }
                         try {
-                            ImageUtil.loadRoundedCornersImage(image2, list[1], 5, RoundedCornersTransformation.CornerType.ALL)
+                            ImageUtil.loadRoundedCornersImage(image2, list.getOrNull(1), 5, RoundedCornersTransformation.CornerType.ALL)
                         } catch (e: Exception) {
 
                         }
                         try {
-                            ImageUtil.loadRoundedCornersImage(image3, list[2], 5, RoundedCornersTransformation.CornerType.ALL)
+                            ImageUtil.loadRoundedCornersImage(image3, list.getOrNull(2), 5, RoundedCornersTransformation.CornerType.ALL)
                         } catch (e: Exception) {
 
                         }
