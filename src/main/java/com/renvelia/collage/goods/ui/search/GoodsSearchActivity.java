@@ -607,7 +607,7 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
         // for ascending and 1 otherwise. For example, selecting tab 2 sends sortName 2 and
         // sortType 0.
         isAsc = position == 2;
-        changeMark(tab, isAsc ? R.mipmap.arrow_up_unchecked : R.mipmap.arrow_up_checked, isAsc ? R.mipmap.arrow_down_checked : R.mipmap.arrow_down_unchecked);
+        changeMark(tab, isAsc ? R.mipmap.arrow_up_checked : R.mipmap.arrow_up_unchecked, isAsc ? R.mipmap.arrow_down_unchecked : R.mipmap.arrow_down_checked);
         TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
         textView.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.sortTab_color));
         sortName = position;
@@ -632,7 +632,7 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
         }
         // Reselecting the same tab flips the direction and searches again with the other sortType.
         isAsc = !isAsc;
-        changeMark(tab, isAsc ? R.mipmap.arrow_up_unchecked : R.mipmap.arrow_up_checked, isAsc ? R.mipmap.arrow_down_checked : R.mipmap.arrow_down_unchecked);
+        changeMark(tab, isAsc ? R.mipmap.arrow_up_checked : R.mipmap.arrow_up_unchecked, isAsc ? R.mipmap.arrow_down_unchecked : R.mipmap.arrow_down_checked);
         sortType = isAsc ? 0 : 1;
         reSearchGoods(true);
     }

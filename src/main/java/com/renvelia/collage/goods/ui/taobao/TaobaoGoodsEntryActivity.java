@@ -189,7 +189,7 @@ public class TaobaoGoodsEntryActivity extends BaseActivityImpl<GoodsActivityTaob
     @Override
     public void onTabSelected(XTabLayout.Tab tab) {
         isAsc = tab.getPosition() == 2;
-        changeMark(tab, isAsc ? R.mipmap.arrow_up_unchecked : R.mipmap.arrow_up_checked, isAsc ? R.mipmap.arrow_down_checked : R.mipmap.arrow_down_unchecked);
+        changeMark(tab, isAsc ? R.mipmap.arrow_up_checked : R.mipmap.arrow_up_unchecked, isAsc ? R.mipmap.arrow_down_unchecked : R.mipmap.arrow_down_checked);
         sortName = tab.getPosition();
         sortType = isAsc ? 0 : 1;
         onRefresh();
@@ -206,7 +206,7 @@ public class TaobaoGoodsEntryActivity extends BaseActivityImpl<GoodsActivityTaob
     @Override
     public void onTabReselected(XTabLayout.Tab tab) {
         isAsc = !isAsc;
-        changeMark(tab, isAsc ? R.mipmap.arrow_up_unchecked : R.mipmap.arrow_up_checked, isAsc ? R.mipmap.arrow_down_checked : R.mipmap.arrow_down_unchecked);
+        changeMark(tab, isAsc ? R.mipmap.arrow_up_checked : R.mipmap.arrow_up_unchecked, isAsc ? R.mipmap.arrow_down_unchecked : R.mipmap.arrow_down_checked);
         sortType = isAsc ? 0 : 1;
         onRefresh();
     }
