@@ -139,13 +139,16 @@ class ThemeListActivity : BaseActivityImpl<GoodsActivityThemeZoneBinding, ThemeL
         finishRefreshLoadMore(binding.refreshLayout, true)
 
         if (data == null || data.data.isEmpty()) {
-            // Null from a failed request is treated like an empty page. Example: page 3 returns
-            // nothing, currentPage drops back to 2, and the next load-more asks for page 3 again.
+            // A failed (null) later page steps back and leaves load-more on, so the next load-more
+            // asks for it again; an empty later page steps back and ends load-more. Example: page 3
+            // fails, currentPage drops back to 2, and the next load-more asks for page 3 again.
             if (currentPage != 1) {
                 //这种情况下pageNum要恢复
                 currentPage -= 1
-                DToast.noMoreData()
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                if (data != null) {
+                    DToast.noMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
                 return
             } else {
                 // On page 1 the old rows are cleared and execution falls through, so the adapter

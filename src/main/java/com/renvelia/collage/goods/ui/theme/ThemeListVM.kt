@@ -37,9 +37,9 @@ class ThemeListVM(application: Application) : BaseViewModelImpl(application) {
                                 hotActivityData.postValue(bean)
                             }
 
-                            // Failure and server error both post null. ThemeListActivity treats
-                            // null like an empty page and rolls back its page number. Only onError
-                            // toasts the message.
+                            // Failure and server error both post null. ThemeListActivity rolls
+                            // back its page number and keeps load-more on. Only onError toasts the
+                            // message.
                             override fun onFailed(what: Int, response: Response<String?>?) {
                                 hotActivityData.postValue(null)
                             }
