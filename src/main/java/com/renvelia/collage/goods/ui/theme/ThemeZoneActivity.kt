@@ -161,8 +161,10 @@ class ThemeZoneActivity : BaseActivityImpl<GoodsActivityThemeZoneBinding, ThemeZ
             // load-more asks for the same page again. It returns without touching the adapter.
             if (currentPage != 1) {
                 currentPage--
-                DToast.noMoreData()
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                if (data != null) {
+                    DToast.noMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
                 return
             } else {
                 // On page 1 the old rows are dropped and the code falls through, so the adapter is

@@ -42,8 +42,8 @@ class ThemeZoneVM(application: Application) : BaseViewModelImpl(application) {
 
             override fun onError(resultCode: String?, resultMsg: String?) {
                 DToast.toast(resultMsg)
-                // Both failure paths post null. The activity treats null as an empty page, so a
-                // failed load-more rolls the page back and reports no more data.
+                // Both failure paths post null. A failed load-more then rolls the page back and
+                // leaves load-more enabled.
                 themeDataList.postValue(null)
 
             }
