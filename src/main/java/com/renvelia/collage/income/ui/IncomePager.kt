@@ -248,6 +248,7 @@ class IncomePager : BasePager<IncomePagerBinding, IncomePagerViewModel>(), Neste
                     monthId = month.monthId
                 }
             }
+            if (months.none { it.checked }) months[0].checked = true
             this.monthAdapter?.setData(months)
         }
         platforms = incomeType?.platformTypes?.toMutableList() ?: ArrayList()
@@ -311,10 +312,12 @@ class IncomePager : BasePager<IncomePagerBinding, IncomePagerViewModel>(), Neste
     }
 
     private fun setBarData(trendList: ArrayList<TrendBean.TrendItem>) {
-        // An empty trend list leaves the chart's visibility as it was.
+        // An empty trend list hides the chart.
         if (!NullUtil.isEmpty(trendList)) {
             view!!.findViewById<MyBarChart>(R.id.income_chart).visibility = View.VISIBLE
             barChartManager?.setBarChartData(trendList, monthId, statisId)
+        } else {
+            view!!.findViewById<MyBarChart>(R.id.income_chart).visibility = View.GONE
         }
     }
 
