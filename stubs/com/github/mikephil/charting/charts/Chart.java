@@ -138,6 +138,9 @@ public abstract class Chart<T> extends View {
     public void zoomToCenter(float scaleX, float scaleY) {
     }
 
+    public void fitScreen() {
+    }
+
     public void moveViewToX(float xValue) {
     }
 

@@ -88,6 +88,7 @@ public class BarChartManager {
         barChart.setMarker(new IncomeMarkerView(context, trends, statisId));
         barChart.setData(barData);
         // Long trends are stretched so that VISIBLE_BARS bars fill the width.
+        barChart.fitScreen();
         barChart.zoomToCenter(Math.max(1f, trends.size() / (float) VISIBLE_BARS), 1f);
         barChart.moveViewToX(Math.max(0, selected - VISIBLE_BARS / 2));
         barChart.invalidate();
