@@ -272,8 +272,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                             previewImage(dkLiveFileBean.getImgUrl(), 0);
                         }
                     });
-                    ImageUtil.loadRoundImage(context,
-                            dkLiveFileBean.getImgUrl().get(0), image1);
+                    loadImageAt(dkLiveFileBean.getImgUrl(), 0, image1);
 
                     final ImageView image2 = baseViewHolder.getView(R.id.image2);
                     image2.getLayoutParams().width = smallImageSize;
@@ -283,8 +282,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                             previewImage(dkLiveFileBean.getImgUrl(), 1);
                         }
                     });
-                    ImageUtil.loadRoundImage(context,
-                            dkLiveFileBean.getImgUrl().get(1), image2);
+                    loadImageAt(dkLiveFileBean.getImgUrl(), 1, image2);
 
                     final ImageView image3 = baseViewHolder.getView(R.id.image3);
                     image3.getLayoutParams().width = smallImageSize;
@@ -294,8 +292,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                             previewImage(dkLiveFileBean.getImgUrl(), 2);
                         }
                     });
-                    ImageUtil.loadRoundImage(context,
-                            dkLiveFileBean.getImgUrl().get(2), image3);
+                    loadImageAt(dkLiveFileBean.getImgUrl(), 2, image3);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -306,6 +303,15 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
         }
 
 
+    }
+
+
+    private void loadImageAt(List<String> imgList, int index, ImageView imageView) {
+        if (index < imgList.size()) {
+            ImageUtil.loadRoundImage(context, imgList.get(index), imageView);
+        } else {
+            imageView.setImageDrawable(null);
+        }
     }
 
 
