@@ -101,6 +101,9 @@ public class HolderGoodsTodayHot {
                     previewImage(context, item.getImgUrl(), 2);
                 }
             });
+            image1.setImageDrawable(null);
+            image2.setImageDrawable(null);
+            image3.setImageDrawable(null);
             // Corner radius 5 is applied to all four corners of each thumbnail.
             ImageUtil.loadRoundedCornersImage(image1, item.getImgUrl().get(0), 5, RoundedCornersTransformation.CornerType.ALL);
             ImageUtil.loadRoundedCornersImage(image2, item.getImgUrl().get(1), 5, RoundedCornersTransformation.CornerType.ALL);
@@ -254,10 +257,10 @@ public class HolderGoodsTodayHot {
 
     /**
      * Indexes at or past the list end do nothing. This covers thumbnails whose image is missing. A
-     * null list throws here.
+     * null list also does nothing.
      */
     private void previewImage(Context context, List<String> imageUrlList, int position) {
-        if (position >= imageUrlList.size()) {
+        if (imageUrlList == null || position >= imageUrlList.size()) {
             return;
         }
         ImagePreview.getInstance()
