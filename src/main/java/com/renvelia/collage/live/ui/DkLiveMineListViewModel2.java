@@ -147,8 +147,10 @@ public class DkLiveMineListViewModel2 extends BaseViewModelImpl {
                 StatusBean statusBean = MyGson.getInstance().getGson().fromJson(response,StatusBean.class);
                 // The status field is overwritten with the list position of the deleted row, so
                 // the observer learns which row to remove rather than a server status.
-                statusBean.setStatus(position);
-                getDeleteStatus().postValue(statusBean);
+                if (statusBean != null) {
+                    statusBean.setStatus(position);
+                    getDeleteStatus().postValue(statusBean);
+                }
             }
             @Override
             public void onFailed(int what, Response<String> response) {
