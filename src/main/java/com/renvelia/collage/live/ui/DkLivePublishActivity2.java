@@ -163,6 +163,7 @@ public class DkLivePublishActivity2 extends BaseActivityImpl<LiveActivityDkLiveP
                             imageList.add("http__" + goods.getImgUrl().get(0));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getBinding().image1.setImageDrawable(null);
                             imageList.add("");
                         }
 
@@ -173,6 +174,7 @@ public class DkLivePublishActivity2 extends BaseActivityImpl<LiveActivityDkLiveP
                             imageList.add("http__" + goods.getImgUrl().get(1));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getBinding().image2.setImageDrawable(null);
                             imageList.add("");
                         }
 
@@ -183,6 +185,7 @@ public class DkLivePublishActivity2 extends BaseActivityImpl<LiveActivityDkLiveP
                             imageList.add("http__" + goods.getImgUrl().get(2));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getBinding().image3.setImageDrawable(null);
                             imageList.add("");
                         }
                         DLog.d(Arrays.toString(imageList.toArray()));
