@@ -54,7 +54,10 @@ public class LiveUtil {
             }
             return diff / HOUR + "小时前";
         }
-        if (sameYear && dayDiff == 1) {
+        Calendar yesterday = (Calendar) today.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (post.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR)
+                && post.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {
             return "昨天 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
         }
         if (sameYear) {
