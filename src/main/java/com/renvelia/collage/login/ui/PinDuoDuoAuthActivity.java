@@ -209,6 +209,7 @@ public class PinDuoDuoAuthActivity extends BaseActivityImpl<LoginActivityPinduod
             onBackPressed();
         } else if (id == R.id.include_load_error) {
             // 重新加载当前url
+            EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().includeLoadError);
             getBinding().webView.loadUrl(currentUrl);
         } else if (id == R.id.imageRefresh) {
             // 刷新
@@ -458,6 +459,9 @@ public class PinDuoDuoAuthActivity extends BaseActivityImpl<LoginActivityPinduod
             }
             String url = bundle.getString("url");
             DLog.d("onNewIntent url = " + url);
+            if (!NullUtil.isNull(url)) {
+                currentUrl = url;
+            }
             getBinding().webView.loadUrl(url);
         }
     }

@@ -206,6 +206,7 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
                 getBinding().webView.getWebView().reload();
                 break;
             case R.id.include_load_error:
+                EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().includeLoadError);
                 getBinding().webView.loadUrl(currentUrl);
                 break;
             default:
