@@ -35,9 +35,11 @@ class OrderActivity : BaseActivityImpl<OrderMainBinding, OrderViewModel>() {
                 val data = ArrayList<String>()
                 val fragments = ArrayList<OrderPager>()
                 for (types in bean.data?.belongTypes!!) {
-                    // A type without a name still gets a page below but contributes no tab title.
+                    // A type without a name still gets a page below, with an empty tab title.
                     if (types.name != null) {
                         data.add(types.name!!)
+                    } else {
+                        data.add("")
                     }
                     val address = OrderPager()
                     val bundle = Bundle()
