@@ -40,6 +40,17 @@ public class CashierInputFilter implements InputFilter {
         String destText = dest.toString();
         // 删除等操作
         if (TextUtils.isEmpty(sourceText)) {
+            String remain = destText.substring(0, dstart) + destText.substring(dend);
+            if (remain.length() > 1 && remain.startsWith(ZERO) && remain.charAt(1) != '.') {
+                return dest.subSequence(dstart, dend);
+            }
+            try {
+                if (!remain.isEmpty() && Double.parseDouble(remain) > maxValue && Double.parseDouble(remain) > Double.parseDouble(destText)) {
+                    DToast.toastCenter(context, overLimitToast);
+                    return dest.subSequence(dstart, dend);
+                }
+            } catch (NumberFormatException ignored) {
+            }
             return null;
         }
         if (!PATTERN.matcher(sourceText).matches()) {
