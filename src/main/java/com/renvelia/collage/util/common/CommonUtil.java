@@ -25,6 +25,8 @@ import com.renvelia.libmvvmframe.utils.common.SPUtil;
 import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CommonUtil {
     /**
@@ -205,7 +207,7 @@ public class CommonUtil {
         }
         // DecimalFormat rounds half-even by default. "#.00" drops a zero integer part, e.g. 0.125
         // becomes ".12", which still parses back to 0.12.
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String p2 = decimalFormat.format(Double.parseDouble(strDouble));//format 返回的是字符串
         return Double.parseDouble(p2);
     }
@@ -332,7 +334,7 @@ public class CommonUtil {
         String result = param;
         // "AB" becomes "*B", "ABC" becomes "A*C", and any longer name keeps only its first and
         // last character around "**", e.g. "ABCDE" becomes "A**E".
-        if (param.length() == 1) {
+        if (param.length() <= 1) {
             return param;
         } else if (param.length() == 2) {
             result = "*" + param.substring(1);
@@ -448,7 +450,7 @@ public class CommonUtil {
                     index = 0;
                     int konggeNumberC = 0;
                     while (index < buffer.length()) {
-                        if (index % 5 == 0 && index != buffer.length()) {
+                        if ((index + 1) % 5 == 0 && index != buffer.length()) {
                             buffer.insert(index, ' ');
                             konggeNumberC++;
                         }
