@@ -23,9 +23,9 @@ public class MsgDBUtil {
 
     private MessageEntityDao messageEntityDao = DaoManager.getInstance().getSession().getMessageEntityDao();
     /**
-     * uid is captured when the singleton is built; isContainMsgId and insertReadedMsgId refresh
-     * it, while queryMsgCount, deleteMsgWithId and delUserAllMsg use whatever value was last
-     * stored.
+     * uid is captured when the singleton is built; isContainMsgId, insertReadedMsgId,
+     * queryMsgCount and delUserAllMsg refresh it, while deleteMsgWithId uses whatever value was
+     * last stored.
      */
     private String uid = UserInfoUtil.getUserId();
 
@@ -68,13 +68,8 @@ public class MsgDBUtil {
      */
     public void insertReadedMsgId(String msgType, String msgId) {
         boolean isExist = UserInfoUtil.isTokenExist();
-        // The refresh event is posted before the row below is written.
+        // The refresh event is posted after the row below is written.
         if (isExist) {
-            //发出刷新消息红点的消息
-            LiveEventBus
-                    .get()
-                    .with(BaseEventBus.Tag.HOME_MESSAGE_COUNT, String.class)
-                    .post("refresh");
             // deleteMsgWithId reads this field, so it must be refreshed before that call.
             uid = UserInfoUtil.getUserId();
             MessageEntity discoverEntity = new MessageEntity();
@@ -84,6 +79,11 @@ public class MsgDBUtil {
             // Delete then insertOrReplace keeps one row per type, id and uid.
             deleteMsgWithId(msgType, msgId);
             messageEntityDao.insertOrReplace(discoverEntity);
+            //发出刷新消息红点的消息
+            LiveEventBus
+                    .get()
+                    .with(BaseEventBus.Tag.HOME_MESSAGE_COUNT, String.class)
+                    .post("refresh");
         }
     }
 
@@ -116,7 +116,8 @@ public class MsgDBUtil {
      * 查询指定类型的消息数量
      */
     public int queryMsgCount(String msgType) {
-        // No token check here: counts rows for the last stored uid.
+        // No token check here: counts rows for the current uid.
+        uid = UserInfoUtil.getUserId();
         List<MessageEntity> list = messageEntityDao
                 .queryBuilder()
                 .where(MessageEntityDao.Properties.MsgType.eq(msgType))
@@ -131,6 +132,7 @@ public class MsgDBUtil {
     public void delUserAllMsg() {
         boolean isExist = UserInfoUtil.isTokenExist();
         if (isExist) {
+            uid = UserInfoUtil.getUserId();
             // Bulk delete without detaching, so entities already loaded into the session may stay
             // in memory.
             messageEntityDao
