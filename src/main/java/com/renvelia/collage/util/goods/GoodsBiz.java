@@ -83,7 +83,8 @@ public class GoodsBiz {
 
     /**
      * The argument type depends on the caller. It is a String for auth URLs, the share data object
-     * for share requests, and null when the request fails.
+     * for share requests, and null when the request fails; a failed Taobao share passes its error
+     * code instead.
      */
     public interface GoodsCallBack {
         void onBack(Object o);
@@ -295,7 +296,7 @@ public class GoodsBiz {
                     CollectionBiz.getInstance().unCollectGoods(goodsId);
                 }
                 DToast.toastCenter(context, context.getString(R.string.remove_collect_success));
-                CollectEventBean eventBean = new CollectEventBean(!collected, goodsId);
+                CollectEventBean eventBean = new CollectEventBean(false, goodsId);
                 LiveEventBus.get()
                         .with(BaseEventBus.Tag.GOODS_COLLECT_EVENT, CollectEventBean.class)
                         .post(eventBean);
@@ -637,7 +638,7 @@ public class GoodsBiz {
                 FreeStatusBean freeStatusBean = MyGson.getInstance().getGson().fromJson(response, new TypeToken<FreeStatusBean>() {
                 }.getType());
                 if (callback != null) {
-                    callback.onCallBack(freeStatusBean.isData() ? "" : freeStatusBean.getMsg());
+                    callback.onCallBack(freeStatusBean == null ? context.getString(R.string.toast_no_net) : freeStatusBean.isData() ? "" : freeStatusBean.getMsg());
                 }
             }
 
