@@ -235,9 +235,12 @@ public class H5Util {
             mallBinding.tvShopType.setText(mallItem.getCategoryName());
             List<MallListBean.GoodsListItem> goodsList = mallItem.getGoodsList();
             if (!NullUtil.isEmpty(goodsList)) {
-                selList.add(goodsList.get(0).getGoodsImageUrl());
-                selList.add(goodsList.get(1).getGoodsImageUrl());
-                selList.add(goodsList.get(2).getGoodsImageUrl());
+                for (int i = 0; i < 3; i++) {
+                    selList.add(i < goodsList.size() ? goodsList.get(i).getGoodsImageUrl() : "");
+                }
+                // Slots without goods have nothing to wait for.
+                iv2 = goodsList.size() < 2;
+                iv3 = goodsList.size() < 3;
             }
             String couponName;
             // Coupon type 224 selects the full-reduction wording. Any other type uses the discount
@@ -437,8 +440,8 @@ public class H5Util {
     private ViewBit viewBit;
 
     /**
-     * `what` is sent even when writing throws, because the exception is only logged. Only a
-     * missing render produces -2.
+     * `what` is sent only when the file was written. A missing render or a failed write produces
+     * -2.
      */
     public void getImageUri(int what) {
         if (viewBit == null){
@@ -465,6 +468,8 @@ public class H5Util {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            myHandler.sendEmptyMessage(-2);
+            return;
         }
         myHandler.sendEmptyMessage(what);
         // A media scan runs only for the photo path, so a file written to the share temp path does
