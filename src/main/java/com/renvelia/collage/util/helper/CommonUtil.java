@@ -31,6 +31,8 @@ import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import io.reactivex.functions.Consumer;
 
@@ -166,7 +168,7 @@ public class CommonUtil {
         }
         String num = String.valueOf(number);
         if (num != null && !"".equals(num)) {
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
             // Rounded to two places, then parsed back to a double, so trailing zeros are lost:
             // 3.456 gives 3.46, and 3.4 stays 3.4. Non-numeric input throws.
             double str = Double.parseDouble(df.format(Double.parseDouble(num)));
@@ -239,7 +241,7 @@ public class CommonUtil {
             return "";
         }
         int size = name.length();
-        if (size == 1) {
+        if (size <= 1) {
             return name;
         }
         if (size == 2) {
@@ -330,9 +332,9 @@ public class CommonUtil {
                 index = 0;
                 int konggeNumberC = 0;
                 while (index < buffer.length()) {
-                    // Spaces go at indexes 0, 5, 10 and so on of the growing buffer: "12345678"
-                    // becomes " 1234 5678".
-                    if (index % 5 == 0 && index != buffer.length()) {
+                    // Spaces go at indexes 4, 9, 14 and so on of the growing buffer: "12345678"
+                    // becomes "1234 5678".
+                    if (index % 5 == 4 && index != buffer.length()) {
                         buffer.insert(index, ' ');
                         konggeNumberC++;
                     }
