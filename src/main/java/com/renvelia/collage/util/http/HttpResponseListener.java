@@ -77,6 +77,7 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
 
             String errorMsg = "";
             int errorCode = 0;
+            boolean succeedCalled = false;
             try {
                 JsonElement jsonElement = new JsonParser().parse(jsonStr);
                 JsonObject jsonObject = jsonElement.getAsJsonObject();
@@ -92,6 +93,7 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
 
                 if (errorCode == 0) {
                     if (callback != null) {
+                        succeedCalled = true;
                         callback.onSucceed(errorMsg, jsonStr);
                     }
                 } else if (errorCode == ErrorCode.TOKEN_INVALID_CODE) {
@@ -132,7 +134,7 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
                     callback.onError("exception", je.getLocalizedMessage());
                 }
             } catch (Exception e) {
-                if (callback != null) {
+                if (callback != null && !succeedCalled) {
                     callback.onSucceed("", jsonStr);
                 }
             }
