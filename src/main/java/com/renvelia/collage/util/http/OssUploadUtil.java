@@ -127,6 +127,9 @@ public class OssUploadUtil {
                 .put(RequestBody.create(MediaType.parse(contentType), file))
                 .build();
         call = getClient().newCall(request);
+        if (canceled) {
+            call.cancel();
+        }
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
@@ -141,6 +144,9 @@ public class OssUploadUtil {
                 if (!ok) {
                     DLog.e("图片上传失败：" + response.code());
                     postFailed();
+                    return;
+                }
+                if (canceled) {
                     return;
                 }
                 urls.add(objectUrl);
