@@ -253,6 +253,7 @@ public class ImageUtil {
                     .load(url)
                     .apply(new RequestOptions()
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .transform(new RoundedCornersTransformation(radius, 0, cornerType))
                             .placeholder(R.color.gray_d7)
                             .error(R.color.gray_d7)
                             .format(DecodeFormat.PREFER_RGB_565))
@@ -270,7 +271,7 @@ public class ImageUtil {
         }
         try {
             MultiTransformation multiTransformation = new MultiTransformation<Bitmap>(
-                    new CenterCrop(), new RoundedCornersTransformation(14, 0, cornerType));
+                    new CenterCrop(), new RoundedCornersTransformation(radius, 0, cornerType));
 
             Glide.with(imageView.getContext())
                     .load(url)
@@ -400,11 +401,15 @@ public class ImageUtil {
             String safeKey = safeKeyGenerator.getSafeKey(originalKey);
             //3,使用hash值从缓存中获取文件，目录与Glide默认磁盘缓存目录保持一致
             DiskLruCache diskLruCache = DiskLruCache.open(new File(context.getCacheDir(), "image_manager_disk_cache"), 1, 1, 1024 * 1024 * 250);
+            try {
             DiskLruCache.Value value = diskLruCache.get(safeKey);
             if (value != null) {//返回图片地址，形如：/data/user/0/your_package_name/cache/image_manager_disk_cache/4589464.0
                 // Index 0 is the only value, because the cache was opened with one value per
                 // entry.
                 return value.getFile(0);
+            }
+            } finally {
+                diskLruCache.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -435,6 +440,7 @@ public class ImageUtil {
         }
         if (showWaitDialog)
             WaitDialogV2.showSimpleWait(context, "保存中...");
+        final int[] savedCount = {0};
         for (final String imgUrl : imageUrlList) {
             com.bumptech.glide.Glide.with(context)
                     .downloadOnly()
@@ -482,7 +488,7 @@ public class ImageUtil {
                             }
 
                             //最后一张数据
-                            if (imageUrlList.indexOf(imgUrl) == imageUrlList.size() - 1) {
+                            if (++savedCount[0] == imageUrlList.size()) {
                                 WaitDialogV2.dismiss();
                                 if (toast) {
                                     // The toast is posted 500 ms later on the main looper, so it
@@ -553,9 +559,12 @@ public class ImageUtil {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             // JPEG has no alpha channel, so transparent pixels in the bitmap are not preserved.
             // Quality 100 keeps compression loss to a minimum.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             // The callback and the media scan run only when a non-empty file exists. An empty
             // result reports neither success nor failure.
             if (file.exists() && file.length() > 0) {
