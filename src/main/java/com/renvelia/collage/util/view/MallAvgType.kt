@@ -19,6 +19,7 @@ object MallAvgType {
      * and hides the view.
      */
     fun setAvg(tvAvg: TextView, mallAvg: String?) {
+        tvAvg.visibility = View.VISIBLE
         when (mallAvg) {
             高 -> {
                 tvAvg.setBackgroundResource(R.drawable.mall_avg_high_circle)
