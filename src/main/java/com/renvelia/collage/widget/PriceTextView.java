@@ -30,7 +30,7 @@ public class PriceTextView extends LinearLayout {
     public PriceTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
+        setGravity(Gravity.TOP);
         setBaselineAligned(true);
         tvSign = new TextView(context);
         tvValue = new TextView(context);
