@@ -65,12 +65,14 @@ public class PhotoPagerAdapter extends PagerAdapter {
         if (new File(path).exists()) {
             imageView.setImage(ImageSource.uri(path));
         } else {
-            Glide.with(context).download(path).into(new SimpleTarget<File>() {
+            SimpleTarget<File> target = new SimpleTarget<File>() {
                 @Override
                 public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                     imageView.setImage(ImageSource.uri(resource.getAbsolutePath()));
                 }
-            });
+            };
+            imageView.setTag(target);
+            Glide.with(context).download(path).into(target);
         }
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return imageView;
@@ -79,6 +81,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         SubsamplingScaleImageView view = (SubsamplingScaleImageView) object;
+        if (view.getTag() instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) view.getTag());
+        }
         view.recycle();
         container.removeView(view);
     }
