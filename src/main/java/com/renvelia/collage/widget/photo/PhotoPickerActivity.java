@@ -60,6 +60,7 @@ public class PhotoPickerActivity extends AppCompatActivity implements View.OnCli
     private static final int REQUEST_CAMERA = 100;
     private static final int REQUEST_PERMISSION = 101;
     private static final String CAMERA_ITEM = "camera";
+    private static final String STATE_CAMERA_FILE = "camera_file";
 
     private int mode;
     private int maxCount;
@@ -87,6 +88,9 @@ public class PhotoPickerActivity extends AppCompatActivity implements View.OnCli
             // Feedback's list ends with its "add_photo" tile, which is no photo.
             selected.remove("add_photo");
         }
+        if (savedInstanceState != null && savedInstanceState.getString(STATE_CAMERA_FILE) != null) {
+            cameraFile = new File(savedInstanceState.getString(STATE_CAMERA_FILE));
+        }
 
         header = new MyHeader(this);
         root.addView(header, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44)));
@@ -110,6 +114,14 @@ public class PhotoPickerActivity extends AppCompatActivity implements View.OnCli
             loadPhotos();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSION);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString(STATE_CAMERA_FILE, cameraFile.getAbsolutePath());
         }
     }
 
@@ -157,6 +169,10 @@ public class PhotoPickerActivity extends AppCompatActivity implements View.OnCli
 
     private void onItemTap(String item) {
         if (CAMERA_ITEM.equals(item)) {
+            if (mode == MODE_MULTI && selected.size() >= maxCount) {
+                DToast.toast("最多选择" + maxCount + "张图片");
+                return;
+            }
             openCamera();
             return;
         }
