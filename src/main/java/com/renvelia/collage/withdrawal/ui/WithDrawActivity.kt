@@ -285,9 +285,9 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding, WithdrawViewModel>(), M
                             return
                         }
                     } else if (checkChanneType!!.channelId == 3) {//银行渠道
-                        // Identity state below 0 means not passed, and 0 means under review. Both
-                        // block a bank withdrawal before the bank state is checked.
-                        if (UserInfoUtil.bindIdentifyState() < 0) {//身份认证未通过
+                        // Identity state below 0 means not passed, 2 means failed, and 0 means
+                        // under review. All block a bank withdrawal before the bank state is checked.
+                        if (UserInfoUtil.bindIdentifyState() < 0 || UserInfoUtil.bindIdentifyState() == 2) {//身份认证未通过
                             DToast.toast(getString(R.string.wd_bind_tip_2))
                             return
                         }
@@ -399,8 +399,8 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding, WithdrawViewModel>(), M
                     }
                 }
             }
-            // Identity and bank count as bound only for states above 0.
-            val identifyBind: Boolean = UserInfoUtil.bindIdentifyState() > 0//是否绑定实名认证
+            // Identity and bank count as bound only for states above 0, and identity not for 2 (failed).
+            val identifyBind: Boolean = UserInfoUtil.bindIdentifyState().let { it > 0 && it != 2 }//是否绑定实名认证
             //银行绑定区域
             val bankBind: Boolean = UserInfoUtil.bindBankState() > 0//是否绑定银行
             // Only Alipay gets its own minimum tip. Every other channel, including 0, shows the
@@ -438,10 +438,12 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding, WithdrawViewModel>(), M
         }else{
             no_identify_alert.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tv_go_bind_identify.text = getString(R.string.wd_identify_look);//立即查看
-            // State -1 is handled above, and 2 shows the failure text. Every other state,
-            // including 0, shows the success text.
+            // State -1 is handled above, 2 shows the failure text and 0 shows the review text.
+            // Every other state shows the success text.
             if(UserInfoUtil.bindIdentifyState() == 2) {
                 no_identify_alert.text = getString(R.string.wd_identify_failure)
+            }else if(UserInfoUtil.bindIdentifyState() == 0) {
+                no_identify_alert.text = getString(R.string.wd_bind_tip_3)
             }else{
                 no_identify_alert.text = getString(R.string.wd_identify_success)
             }
@@ -500,7 +502,7 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding, WithdrawViewModel>(), M
         if (checkChanneType != null) {
             val channelId = checkChanneType?.channelId
             val bind = checkChanneType?.isBinded
-            val identifyBind: Boolean = UserInfoUtil.bindIdentifyState() > 0//是否绑定实名认证
+            val identifyBind: Boolean = UserInfoUtil.bindIdentifyState().let { it > 0 && it != 2 }//是否绑定实名认证
             val bankBind: Boolean = UserInfoUtil.bindBankState() > 0//是否绑定银行
             // The minimum amount depends on the channel: 10.0 for the bank channel (3), 1.0 for
             // every other one. For example, 5.0 enables the button for channel 1 but not for
