@@ -222,6 +222,8 @@ class WithdrawDetailActivity : BaseActivityImpl<WdDetailBinding, WithdrawDetailV
         // An empty first page shows the no-data view. An empty later page only ends paging.
         if (data == null || NullUtil.isEmpty(data)) {//返回为空
             if (currentPage == 1) {
+                datas.clear()//清空数据
+                adapter?.data = datas
                 DToast.toast(R.string.toast_no_data)
                 EmptyViewUtil.getInstance().showLoadErrorView(binding.refresh.includeLoadError, getString(R.string.data_no),
                         R.mipmap.no_data, this)
