@@ -1081,8 +1081,8 @@ public class RouterUtil {
                             getInstance().toExchangeActivity();
                             break;
                         case "theme_double_activity":
-                            String title30 = receiveParams.getTitle();
-                            String id = receiveParams.getThemeId();
+                            String title30 = receiveParams != null ? receiveParams.getTitle() : "";
+                            String id = receiveParams != null ? receiveParams.getThemeId() : paramValue;
                             getInstance().toRushFreeGoodsActivity(title30, id);
                             break;
                         case "dksj":
