@@ -88,14 +88,14 @@ public class AppManager {
         if (activity != null) {
             DLog.d("remove " + activity.getClass().getSimpleName());
             // Only an activity that is still alive is finished; in both branches it is dropped
-            // from the stack and the map.
+            // from the stack, and from the map only if the map still points to this instance.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 activity.finish();
                 activityStack.remove(activity);
-                activities.remove(activity.getClass());
+                if (activities.get(activity.getClass()) == activity) activities.remove(activity.getClass());
             } else {
                 activityStack.remove(activity);
-                activities.remove(activity.getClass());
+                if (activities.get(activity.getClass()) == activity) activities.remove(activity.getClass());
             }
         }
     }
@@ -176,7 +176,7 @@ public class AppManager {
         Intent intent = BaseApplication.getInstance().getPackageManager().
                 getLaunchIntentForPackage(BaseApplication.getInstance().getPackageName());
         if (intent != null)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         BaseApplication.getInstance().startActivity(intent);
     }
 
