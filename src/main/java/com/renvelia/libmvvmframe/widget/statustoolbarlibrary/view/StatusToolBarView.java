@@ -9,6 +9,7 @@ import android.os.Build;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -39,19 +40,20 @@ public class StatusToolBarView extends RelativeLayout implements View.OnClickLis
 
     public StatusToolBarView(Context context) {
         super(context);
+        init(context, null);
 
     }
 
     public StatusToolBarView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor calls init(). With the other two, nothing is inflated and the
-        // child views and getters stay null.
+        // Every constructor calls init(), so the child views are always inflated.
         init(context, attrs);
 
     }
 
     public StatusToolBarView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
 
     }
 
@@ -120,13 +122,13 @@ public class StatusToolBarView extends RelativeLayout implements View.OnClickLis
             tvRight.setText(rightStr);
 
             //------------内容大小
-            int leftTextSize = (int) typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_left_text_size, 16);
-            int centerTextSize = (int) typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_center_text_size, 16);
-            int rightTextSize = (int) typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_right_text_size, 16);
+            int leftTextSize = (int) typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_left_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            int centerTextSize = (int) typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_center_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            int rightTextSize = (int) typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_right_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
 
-            tvLeft.setTextSize(leftTextSize);
-            tvCenter.setTextSize(centerTextSize);
-            tvRight.setTextSize(rightTextSize);
+            tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
+            tvCenter.setTextSize(TypedValue.COMPLEX_UNIT_PX, centerTextSize);
+            tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
 
             //------------内容颜色
             int leftTextColor = typedArray.getColor(R.styleable.StatusToolBarView_left_text_size, getColorCompat(R.color.white));
