@@ -232,6 +232,35 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void freeCentreWhoseInfoFailedListsTheGoodsOfTheTappedType() throws Exception {
+        login();
+        Backend.answer("/goods/act/freeSub/info", "{\"code\":5,\"msg\":\"busy\"}");
+        Backend.answer("/goods/act/freeSub/validList", FREE_GOODS);
+        RouterUtil.getInstance().toEveryWhereWithScheme("jdyp://free_subsidy_center");
+        FreeGoodsActivity centre = Screens.opened(FreeGoodsActivity.class);
+
+        centre.findViewById(R.id.rb_subsidy).performClick();
+        Backend.until(() -> request("/goods/act/freeSub/validList") != null);
+        Screens.settle();
+        assertShows(centre, "Jasmine tea");
+    }
+
+    @Test
+    public void rushFreePageWithoutGoodsOffersTheRetry() throws Exception {
+        login();
+        Backend.answer("/goods/act/freeSub/types", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"t1\",\"name\":\"Hot\"}]}}");
+        Backend.answer("/goods/act/freeSub/list/11", FREE_GOODS);
+        Backend.answer("/goods/theme/goods/list", "{\"code\":0,\"data\":{\"list\":[]}}");
+
+        RouterUtil.getInstance().toEveryWhereWithScheme("jdyp://theme_double_activity?title=Double&themeId=A0");
+        RushFreeGoodsActivity screen = Screens.opened(RushFreeGoodsActivity.class);
+        Backend.until(() -> request("/goods/theme/goods/list") != null);
+        Screens.settle();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.include_load_error).getVisibility());
+    }
+
+    @Test
     public void exchangePageListsTheItemsAPageOfRowsEachAndSaysWhenAnExchangeIsRefused() throws Exception {
         login();
         Backend.answer("/goods/act/freeSub/exchangeList", "{\"code\":0,\"data\":{\"rows\":1,\"list\":["
@@ -359,6 +388,15 @@ public class ContentJobsTest {
         HeadLineActivity screen = Screens.opened(HeadLineActivity.class);
 
         assertShows(screen, "Big sale", "today");
+    }
+
+    @Test
+    public void topicPageWithoutATopicClosesItself() throws Exception {
+        login();
+        RouterUtil.getInstance().toTopicActivity("手机充值", null);
+        TopicActivity screen = Screens.opened(TopicActivity.class);
+
+        assertTrue(screen.isFinishing());
     }
 
     @Test

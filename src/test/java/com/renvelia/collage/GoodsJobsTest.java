@@ -142,6 +142,18 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void taobaoDetailWithoutAGalleryShowsTheGoods() throws Exception {
+        framesOnlyAsTimeMoves();
+        String taobaoTea = TEA.replace("\"42\"", "\"45\"").replace("\"platformId\":1", "\"platformId\":3");
+        Backend.answer("/goods/goods/detail", "{\"code\":0,\"msg\":\"ok\",\"data\":" + taobaoTea + "}");
+        RouterUtil.getInstance().toGoodsDetail("45", "1", "1");
+        GoodsDetailActivity detail = Screens.opened(GoodsDetailActivity.class);
+        shaking = detail;
+
+        assertShows(detail, "Green Tea");
+    }
+
+    @Test
     public void aFailedDetailOffersARetryThatShowsTheGoods() throws Exception {
         framesOnlyAsTimeMoves();
         Backend.answer("/goods/goods/detail", "{\"code\":5,\"msg\":\"busy\"}");
@@ -261,6 +273,33 @@ public class GoodsJobsTest {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
         }
+    }
+
+    @Test
+    public void aCommentWithQuotesIsListed() throws Exception {
+        Backend.answer("/reviews/46", "{\"data\":[{\"name\":\"Carol\",\"comment\":\"So \\\"fresh\\\" leaves\",\"time\":\"1600000000\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("goodsId", "46");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", Backend.SERVER.url().replaceAll(".*:(\\d+).*", "$1"));
+        try {
+            ARouter.getInstance().build("/Goods/GoodsCommentActivity").withBundle("data", bundle).navigation();
+            CommentActivity comments = Screens.opened(CommentActivity.class);
+
+            assertShows(comments, "So \"fresh\" leaves");
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+
+    @Test
+    public void aSingleHotKeywordWithoutAHotFlagIsOffered() throws Exception {
+        Backend.answer("/goods/search/keywords", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"name\":\"乌龙茶\"}]}");
+        RouterUtil.getInstance().toGoodsSearchActivity("", 2);
+        GoodsSearchActivity search = Screens.opened(GoodsSearchActivity.class);
+
+        assertShows(search, "乌龙茶");
     }
 
     @Test

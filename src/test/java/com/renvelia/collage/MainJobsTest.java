@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -49,6 +50,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -224,6 +226,20 @@ public class MainJobsTest {
     }
 
     @Test
+    public void hotTabWithAnEmptyRankingOpensTheOtherRanking() throws Exception {
+        Backend.answer("/goods/rank/info", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"background\":\"\",\"rankHot\":{\"type\":1,\"rankName\":\"热销榜\","
+                + "\"list\":[]},\"rankShare\":{\"type\":2,\"rankName\":\"分享榜\",\"list\":[{\"rankId\":4,\"rankName\":\"全部\"}]}}}");
+        MainActivity main = openMain();
+        main.findViewById(R.id.rb_goods).performClick();
+        Screens.settle();
+
+        main.findViewById(R.id.iv_share).performClick();
+        Screens.settle();
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("榜单抽纸")));
+    }
+
+    @Test
     public void mineTabShowsTheLoggedInUser() throws Exception {
         logIn(1, "13800000000");
         MainActivity main = openMain();
@@ -324,6 +340,18 @@ public class MainJobsTest {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(SPUtil.getBoolean("first_appNew"));
+    }
+
+    @Test
+    public void launchRoutesOnceEveryPermissionIsDenied() throws Exception {
+        SPUtil.putBoolean("first_appNew", true);
+        LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        int[] denied = new int[PERMISSIONS.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        splash.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42, PERMISSIONS, denied);
+        Screens.settle();
+
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -151,6 +151,19 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void vipCenterWithoutRanksTakesATapOnTheEmptyPodium() throws Exception {
+        login(1, 0);
+        Backend.answer("/money/order/rank", "{\"code\":0,\"msg\":\"ok\"}");
+        RouterUtil.getInstance().toVipCenter();
+        VipCenterActivity screen = Screens.opened(VipCenterActivity.class);
+        Backend.until(() -> LoginJobsTest.last("/money/order/rank") != null);
+        Screens.settle();
+
+        screen.findViewById(R.id.iv_top1).performClick();
+        assertShows(Screens.texts(screen), "Ann");
+    }
+
+    @Test
     public void joinedMemberGetsLeaguerCentreWithLeaderUpgradeSpreadAndVideos() throws Exception {
         login(3, 0);
         Backend.answer("/user/team/info", ok("{\"parent\":[{\"username\":\"Eve\",\"roleName\":\"团长\"}]}"));

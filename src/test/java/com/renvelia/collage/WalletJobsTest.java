@@ -397,6 +397,21 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void bankWithdrawalOfAFailedIdentityIsNotSent() throws Exception {
+        login(1, "13800000000");
+        SPUtil.putString("id_card_info", "{\"identity_state\":2}");
+        SPUtil.putString("bank_info", "{\"card_state\":1}");
+        Backend.answer("/income/account/cashout/info", CASHOUT.replace("\"channelId\":1", "\"channelId\":3"));
+        RouterUtil.getInstance().toWithDraw(7);
+        WithDrawActivity withdraw = Screens.opened(WithDrawActivity.class);
+
+        type(withdraw, R.id.et_money, "50");
+        click(withdraw, R.id.tv_withdraw);
+        assertEquals(withdraw.getString(R.string.wd_bind_tip_2), ShadowToast.getTextOfLatestToast());
+        assertNull(find("/income/withdraw/apply"));
+    }
+
+    @Test
     public void balanceOver500OfANonRole2UserIsPaidOnlyToABankCard() throws Exception {
         login(1, "13800000000");
         Backend.answer("/income/account/cashout/info", CASHOUT.replace("120.00", "600.00"));
