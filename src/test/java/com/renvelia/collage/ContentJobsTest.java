@@ -69,7 +69,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** Discover media, free/subsidy and coupons, shops, headlines/topics/activity (jobs.md §1.E-H). */
+/** Discover media, free/subsidy and coupons, shops, headlines/topics/activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
     static {
@@ -122,7 +122,7 @@ public class ContentJobsTest {
         return last;
     }
 
-    // ---- §1.E discover content
+    // ---- discover content
 
     @Test
     public void videoPlayerPlaysTheGivenAddressAndPausesOnTap() throws Exception {
@@ -167,7 +167,7 @@ public class ContentJobsTest {
         assertShows(screen, "2/2", "Green tea");
     }
 
-    // ---- §1.F free/subsidy, coupons
+    // ---- free/subsidy, coupons
 
     private static final String FREE_GOODS = "{\"code\":0,\"data\":[{\"goodsId\":\"f1\",\"goodsName\":\"Jasmine tea\","
             + "\"couponTotal\":10,\"couponRemain\":4,\"quanhoujia\":\"0\",\"goodsPrice\":\"15\",\"startTime\":1,"
@@ -326,7 +326,7 @@ public class ContentJobsTest {
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
     }
 
-    // ---- §1.G shops
+    // ---- shops
 
     @Test
     public void mallListShowsTheShopsAndOpensTheTappedShop() throws Exception {
@@ -377,7 +377,7 @@ public class ContentJobsTest {
         assertEquals(GoodsDetailActivity.class.getName(), nextScreen());
     }
 
-    // ---- §1.H headlines, activity
+    // ---- headlines, activity
 
     @Test
     public void headlineListShowsTheHeadlines() throws Exception {

@@ -50,7 +50,7 @@ import java.util.Base64;
 import java.awt.image.BufferedImage;
 import javax.imageio.ImageIO;
 
-/** Jobs of jobs.md §1.D: the goods screens. */
+/** The goods screens. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
     static {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-/** Jobs of jobs.md §1.C: login, registration, inviter code, authorisation pages. */
+/** Login, registration, inviter code, authorisation pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     static {

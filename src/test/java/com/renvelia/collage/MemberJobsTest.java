@@ -52,7 +52,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** Membership, upgrade, team and sharing screens (jobs §1.I), and income and orders (§1.J). */
+/** Membership, upgrade, team and sharing screens, and income and orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
     static {

@@ -123,7 +123,7 @@ public class WalletJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // ---- §1.K withdrawal flow ----
+    // ---- withdrawal flow ----
 
     @Test
     public void accountListShowsAccountsAndOpensWithdrawalForTheTappedOne() throws Exception {
@@ -248,7 +248,7 @@ public class WalletJobsTest {
         assertEquals("246810", sent("/user/login/mbind").get("yzm"));
     }
 
-    // ---- §1.L messages and push targets ----
+    // ---- messages and push targets ----
 
     @Test
     public void messageCentreShowsCategoriesAndMessagesAndOpensOfficialNotices() throws Exception {
@@ -281,7 +281,7 @@ public class WalletJobsTest {
         assertShows(notice, "等级调整", "本月未达标");
     }
 
-    // ---- §1.M live ----
+    // ---- live ----
 
     private static final String POST = "{\"goodsId\":\"g1\",\"id\":\"p1\",\"count\":\"2\",\"title\":\"保温杯\","
             + "\"content\":\"冬天必备\",\"username\":\"小王\",\"price\":\"19.9\",\"money\":\"2.5\",\"state\":\"审核中\","
