@@ -17,6 +17,7 @@ import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.collage.util.common.UserInfoUtil;
+import com.renvelia.collage.util.http.ErrorCode;
 import com.renvelia.collage.util.http.RequestPath;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.collage.util.push.UPush;
@@ -235,8 +236,8 @@ public class LoginBiz {
                 requestEnd = true;
                 DToast.toastCenter(context, msg);
 
-                // When what equals "6007", the login page is opened instead of continuing.
-                if (String.valueOf(6007).equals(what)) {
+                // When what is the invalid-token code, the login page is opened instead of continuing.
+                if (String.valueOf(ErrorCode.TOKEN_INVALID_CODE).equals(what)) {
                     //去重新登录
                     RouterUtil.getInstance().toLogin();
                 } else {
@@ -290,7 +291,7 @@ public class LoginBiz {
             public void onError(String what, String msg) {
                 DToast.toastCenter(context, msg);
 
-                if (String.valueOf(6007).equals(what)) {
+                if (String.valueOf(ErrorCode.TOKEN_INVALID_CODE).equals(what)) {
                     //去重新登录
                     RouterUtil.getInstance().toLogin();
                 }

@@ -49,6 +49,7 @@ import com.renvelia.collage.util.event.AnalysisUtil;
 import com.renvelia.collage.util.goods.AdGoodsCacheManager;
 import com.renvelia.collage.util.goods.CollectionBiz;
 import com.renvelia.collage.util.goods.GoodsBiz;
+import com.renvelia.collage.util.http.ErrorCode;
 import com.renvelia.collage.util.order.OrderBiz;
 import com.renvelia.collage.util.view.ViewHelper;
 import com.renvelia.common.router.RouterUtil;
@@ -591,9 +592,9 @@ public class GoodsDetailActivity extends BaseActivityImpl<GoodsActivityDetailNew
                             }
                             if (data instanceof String) {
                                 int code = StringUtils.toInt((String) data);
-                                // A string result carries a code; only 8910 opens the Taobao
+                                // A string result carries a code; only the unauthorised code opens the Taobao
                                 // authorization dialog, any other code ends silently.
-                                if (code == 8910) {
+                                if (code == ErrorCode.TAOBAO_UN_AUTHORISED) {
                                     GoodsBiz.getInstance().showTaobaoAuthDialog(context);
                                 }
                                 return;

@@ -14,6 +14,7 @@ import com.renvelia.collage.base.bean.mall.MallBean
 import com.renvelia.collage.base.bean.user.ReginInfoBean
 import com.renvelia.collage.base.callback.HttpListener
 import com.renvelia.collage.goods.model.mall.TaobaoMallBean
+import com.renvelia.collage.util.http.ErrorCode
 import com.renvelia.collage.util.http.RequestPath
 import com.renvelia.collage.util.http.core.AppApi
 import com.renvelia.libmvvmframe.utils.common.DToast
@@ -91,8 +92,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
             }
 
             override fun onError(resultCode: String, resultMsg: String) {
-                // 8205: goods sold out
-                if (resultCode == "8205")
+                if (resultCode == ErrorCode.GOODS_SOLD_OUT.toString())
                     goodsSoldOutMsg.postValue(resultMsg)
                 else {
                     DToast.toast(resultMsg)
