@@ -402,12 +402,12 @@ public class ImageUtil {
             //3,使用hash值从缓存中获取文件，目录与Glide默认磁盘缓存目录保持一致
             DiskLruCache diskLruCache = DiskLruCache.open(new File(context.getCacheDir(), "image_manager_disk_cache"), 1, 1, 1024 * 1024 * 250);
             try {
-            DiskLruCache.Value value = diskLruCache.get(safeKey);
-            if (value != null) {//返回图片地址，形如：/data/user/0/your_package_name/cache/image_manager_disk_cache/4589464.0
-                // Index 0 is the only value, because the cache was opened with one value per
-                // entry.
-                return value.getFile(0);
-            }
+                DiskLruCache.Value value = diskLruCache.get(safeKey);
+                if (value != null) {//返回图片地址，形如：/data/user/0/your_package_name/cache/image_manager_disk_cache/4589464.0
+                    // Index 0 is the only value, because the cache was opened with one value per
+                    // entry.
+                    return value.getFile(0);
+                }
             } finally {
                 diskLruCache.close();
             }

@@ -122,9 +122,9 @@ public class StatusToolBarView extends RelativeLayout implements View.OnClickLis
             tvRight.setText(rightStr);
 
             //------------内容大小
-            int leftTextSize = (int) typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_left_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
-            int centerTextSize = (int) typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_center_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
-            int rightTextSize = (int) typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_right_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            int leftTextSize = typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_left_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            int centerTextSize = typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_center_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            int rightTextSize = typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_right_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
 
             tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
             tvCenter.setTextSize(TypedValue.COMPLEX_UNIT_PX, centerTextSize);
