@@ -256,41 +256,40 @@ public class GoodsJobsTest {
         assertShows(page, "登录淘宝");
     }
 
+    /**
+     * Opens the comments of a goods; the reviews site's plain-HTTP requests go to the backend
+     * stand-in through a proxy setting, which clearTheProxy drops after the test.
+     */
+    private static CommentActivity openCommentsOf(String goodsId) throws InterruptedException {
+        Bundle bundle = new Bundle();
+        bundle.putString("goodsId", goodsId);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", Backend.SERVER.url().replaceAll(".*:(\\d+).*", "$1"));
+        ARouter.getInstance().build("/Goods/GoodsCommentActivity").withBundle("data", bundle).navigation();
+        return Screens.opened(CommentActivity.class);
+    }
+
+    @After
+    public void clearTheProxy() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
     @Test
     public void commentsOfAGoodsAreListed() throws Exception {
         Backend.answer("/reviews/42", "{\"data\":[{\"name\":\"Carol\",\"comment\":\"Fresh leaves\",\"time\":\"1600000000\"}]}");
-        Bundle bundle = new Bundle();
-        bundle.putString("goodsId", "42");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", Backend.SERVER.url().replaceAll(".*:(\\d+).*", "$1"));
-        try {
-            ARouter.getInstance().build("/Goods/GoodsCommentActivity").withBundle("data", bundle).navigation();
-            CommentActivity comments = Screens.opened(CommentActivity.class);
+        CommentActivity comments = openCommentsOf("42");
 
-            assertShows(comments, "Fresh leaves");
-            assertEquals("1", LoginJobsTest.last("/reviews/42").params.get("page"));
-        } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-        }
+        assertShows(comments, "Fresh leaves");
+        assertEquals("1", LoginJobsTest.last("/reviews/42").params.get("page"));
     }
 
     @Test
     public void aCommentWithQuotesIsListed() throws Exception {
         Backend.answer("/reviews/46", "{\"data\":[{\"name\":\"Carol\",\"comment\":\"So \\\"fresh\\\" leaves\",\"time\":\"1600000000\"}]}");
-        Bundle bundle = new Bundle();
-        bundle.putString("goodsId", "46");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", Backend.SERVER.url().replaceAll(".*:(\\d+).*", "$1"));
-        try {
-            ARouter.getInstance().build("/Goods/GoodsCommentActivity").withBundle("data", bundle).navigation();
-            CommentActivity comments = Screens.opened(CommentActivity.class);
+        CommentActivity comments = openCommentsOf("46");
 
-            assertShows(comments, "So \"fresh\" leaves");
-        } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-        }
+        assertShows(comments, "So \"fresh\" leaves");
     }
 
     @Test
