@@ -49,6 +49,7 @@ import com.renvelia.collage.goods.ui.detail.GoodsDetailActivity;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
 import com.renvelia.libmvvmframe.utils.file.FileUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -324,6 +325,42 @@ public class ContentJobsTest {
         Screens.settle();
 
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+    }
+
+    @Test
+    public void couponVideoFeedPlaysThePageItLoadsAtItsEndWithoutTheLeftPagesMessages() throws Exception {
+        SPUtil.putBoolean("sp_showed_video_guide_up_down", true);
+        SPUtil.putBoolean("sp_can_use_mobile_play", true);
+        Backend.answer("/goods/recommend/info", GOODS.replace("\"money\"", "\"video\":\"http://v.example/c.mp4\",\"money\""));
+        Backend.answer("/goods/video/see", "{\"code\":0}");
+        Backend.answer("/goods/video/message", "{\"code\":0,\"data\":[{\"type\":1,\"username\":\"Ann\",\"name\":\"bought\"},"
+                + "{\"type\":1,\"username\":\"Bob\",\"name\":\"bought\"}]}");
+        RouterUtil.getInstance().toDkCouponListActivity();
+        DkCouponListActivity list = Screens.opened(DkCouponListActivity.class);
+        ((ViewGroup) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        DkCouponActivity feed = Screens.opened(DkCouponActivity.class);
+        RecyclerView pages = feed.findViewById(R.id.rv);
+        Backend.until(() -> ((ViewGroup) pages.getChildAt(0).findViewById(R.id.llLeftMsgContainer)).getChildCount() > 0);
+
+        Backend.answer("/goods/recommend/info", GOODS.replace("g1", "g2").replace("Green tea", "Black tea")
+                .replace("\"money\"", "\"video\":\"http://v.example/b.mp4\",\"money\""));
+        Backend.answer("/goods/video/message", "{\"code\":0,\"data\":[]}");
+        SmartRefreshLayout refresh = feed.findViewById(R.id.refreshLayout);
+        refresh.setEnableAutoLoadMore(false);
+        feed.onLoadMore(refresh);
+        Screens.settle();
+
+        View page = pages.getChildAt(0);
+        DkCouponVideoView player = page.findViewById(R.id.video_player);
+        assertEquals("http://v.example/b.mp4", ReflectionHelpers.getField(player, "mOriginUrl"));
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        ViewGroup messages = page.findViewById(R.id.llLeftMsgContainer);
+        int rows = 0;
+        for (long end = System.currentTimeMillis() + 2500; System.currentTimeMillis() < end; ) {
+            Screens.settle();
+            rows = Math.max(rows, messages.getChildCount());
+        }
+        assertEquals("no rows of the left page's messages", 0, rows);
     }
 
     // ---- shops

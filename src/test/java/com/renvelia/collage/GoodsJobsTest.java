@@ -1,12 +1,14 @@
 package com.renvelia.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import com.renvelia.collage.business.system.web.WebViewActivity;
 import com.renvelia.libmvvmframe.utils.file.FileUtil;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
 import com.renvelia.common.router.RouterUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import android.os.Looper;
 import android.view.Choreographer;
@@ -293,6 +297,20 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void commentsRetriedAfterNoneShowTheListInPlaceOfTheNoDataView() throws Exception {
+        Backend.answer("/reviews/47", "{\"data\":[]}");
+        CommentActivity comments = openCommentsOf("47");
+        View noData = comments.findViewById(R.id.include_load_error);
+        assertEquals(View.VISIBLE, noData.getVisibility());
+
+        Backend.answer("/reviews/47", "{\"data\":[{\"name\":\"Carol\",\"comment\":\"Fresh leaves\",\"time\":\"1600000000\"}]}");
+        noData.performClick();
+        Screens.settle();
+        assertShows(comments, "Fresh leaves");
+        assertEquals(View.GONE, noData.getVisibility());
+    }
+
+    @Test
     public void aSingleHotKeywordWithoutAHotFlagIsOffered() throws Exception {
         Backend.answer("/goods/search/keywords", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"name\":\"乌龙茶\"}]}");
         RouterUtil.getInstance().toGoodsSearchActivity("", 2);
@@ -320,6 +338,27 @@ public class GoodsJobsTest {
         assertShows(list, "Green Tea");
         assertShows(list, "Tea Week");
         assertEquals("t9", LoginJobsTest.last("/goods/theme/goods/list").params.get("themeId"));
+    }
+
+    @Test
+    public void goodsListPagesThatFailToLoadAreNotTakenForTheEnd() throws Exception {
+        Backend.answer("/goods/theme/goods/list", TEA_LIST);
+        RouterUtil.getInstance().toCommonGoodsListActivity("t9", "Tea Week", "1", "1");
+        CommonGoodsListActivity theme = Screens.opened(CommonGoodsListActivity.class);
+        Backend.answer("/goods/theme/goods/list", "{\"code\":500,\"msg\":\"busy\"}");
+        theme.onLoadMore((SmartRefreshLayout) theme.findViewById(R.id.refresh_layout));
+        Screens.settle();
+        assertEquals("2", LoginJobsTest.last("/goods/theme/goods/list").params.get("count"));
+        assertNotEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+
+        Backend.answer("/goods/recommend/info", TEA_LIST);
+        RouterUtil.getInstance().toRecommendHomeGoodsListActivity("4", "High Rebate", "1", "1");
+        HomeGoodsListActivity home = Screens.opened(HomeGoodsListActivity.class);
+        Backend.answer("/goods/recommend/info", "{\"code\":500,\"msg\":\"busy\"}");
+        home.onLoadMore((SmartRefreshLayout) home.findViewById(R.id.refresh_layout));
+        Screens.settle();
+        assertEquals("2", LoginJobsTest.last("/goods/recommend/info").params.get("count"));
+        assertNotEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.renvelia.collage.base.bean.user.UserBean;
 import com.renvelia.collage.business.ad.AdvertActivity;
 import com.renvelia.collage.business.home.HomeFirstPager;
 import com.renvelia.collage.business.home.HomeFragment;
+import com.renvelia.collage.business.home.HomePager;
 import com.renvelia.collage.business.launch.GuideActivity;
 import com.renvelia.collage.business.launch.LaunchActivity;
 import com.renvelia.collage.business.user.login.LoginActivity;
@@ -32,6 +34,7 @@ import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.collage.goods.ui.search.GoodsSearchActivity;
 import com.renvelia.collage.util.common.VersionUtil;
 import com.renvelia.common.router.RouterUtil;
+import com.renvelia.libmvvmframe.base.ContainerActivity;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
 import com.renvelia.libmvvmframe.utils.file.FileUtil;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
@@ -478,5 +481,17 @@ public class MainJobsTest {
         File file = new File(FileUtil.getAdvertFilePath(), FileUtil.getAdvertFileName(url));
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[]{1, 2, 3});
+    }
+
+    @Test
+    public void aCategoryPageOpenedOnItsOwnScreenLoadsItsGoods() throws Exception {
+        MainActivity main = openMain();
+        Bundle arguments = new Bundle();
+        arguments.putInt("typeId", 77);
+        main.startContainerActivity(HomePager.class.getCanonicalName(), arguments);
+        Screens.opened(ContainerActivity.class);
+
+        assertEquals("77", LoginJobsTest.last("/goods/type/detail").params.get("typeId"));
+        assertEquals("77", LoginJobsTest.last("/goods/type/goods").params.get("id"));
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -474,5 +475,21 @@ public class MemberJobsTest {
         RouterUtil.getInstance().toMyTeamActivity();
         Screens.opened(MyTeamActivity.class);
         assertEquals("团队数据维护中", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myTeacherRetriedAfterNoDataShowsTheInviterInPlaceOfTheNoDataView() throws Exception {
+        login(1, 0);
+        Backend.answer("/user/team/parent", ok("{\"parent\":[]}"));
+        RouterUtil.getInstance().toMyTeacherActivity();
+        MyTeacherActivity screen = Screens.opened(MyTeacherActivity.class);
+        View noData = screen.findViewById(R.id.include_load_error);
+        assertEquals(View.VISIBLE, noData.getVisibility());
+
+        Backend.answer("/user/team/parent", ok("{\"parent\":[{\"username\":\"Tom\",\"weixin\":\"tomwx\"}]}"));
+        noData.performClick();
+        Screens.settle();
+        assertShows(Screens.texts(screen), "昵称：Tom");
+        assertEquals(View.GONE, noData.getVisibility());
     }
 }

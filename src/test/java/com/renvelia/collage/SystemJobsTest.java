@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -515,6 +516,23 @@ public class SystemJobsTest {
     }
 
     @Test
+    public void exchangeMessagesRetriedAfterAFailureShowTheListInPlaceOfTheErrorView() throws Exception {
+        login(USER);
+        Backend.answer("/system/message/exchange", "{\"code\":500,\"msg\":\"busy\"}");
+        RouterUtil.getInstance().toExchangeMessageActivity();
+        ExchangeMsgActivity screen = Screens.opened(ExchangeMsgActivity.class);
+        View error = screen.findViewById(R.id.include_load_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+
+        Backend.answer("/system/message/exchange", "{\"code\":0,\"data\":{\"rows\":1,\"list\":[{\"id\":\"e1\","
+                + "\"title\":\"兑换提醒\",\"summary\":\"保温杯\",\"quanhoujia\":\"19.9\",\"orderTime\":\"12-01\",\"endTime\":\"12-31\"}]}}");
+        error.performClick();
+        Screens.settle();
+        assertTrue(Screens.texts(screen).contains("兑换提醒"));
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
     public void alertDeepLinkShowsTheServersMessage() throws Exception {
         RouterUtil.getInstance().toSettingActivity();
         Screens.opened(SettingActivity.class);
@@ -552,5 +570,12 @@ public class SystemJobsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.juduoyoupin.collage.fileprovider/ext_download/duoke.apk",
                 install.getData().toString());
+    }
+
+    @Test
+    public void downloadServiceRestartedWithoutAnIntentDownloadsNothing() {
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 2));
     }
 }

@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -160,6 +161,22 @@ public class WalletJobsTest {
         assertEquals("1", params.get("channelId"));
         WithdrawSuccessActivity done = Screens.opened(WithdrawSuccessActivity.class);
         assertShows(done, "支付宝", "lilei@example.com");
+    }
+
+    @Test
+    public void weChatWithdrawalSendsTheTypedName() throws Exception {
+        login(1, "13800000000");
+        Backend.answer("/income/account/cashout/info", CASHOUT.replace("\"channelId\":1", "\"channelId\":0"));
+        Backend.answer("/income/withdraw/apply", "{\"code\":0,\"msg\":\"\",\"data\":{\"money\":\"0\",\"descTxt\":\"可提现 0\"}}");
+        RouterUtil.getInstance().toWithDraw(7);
+        WithDrawActivity withdraw = Screens.opened(WithDrawActivity.class);
+
+        type(withdraw, R.id.et_money, "50");
+        type(withdraw, R.id.et_name, "李雷");
+        click(withdraw, R.id.tv_withdraw);
+        Map<String, String> params = sent("/income/withdraw/apply");
+        assertEquals("0", params.get("channelId"));
+        assertEquals("李雷", params.get("name"));
     }
 
     @Test
@@ -334,6 +351,25 @@ public class WalletJobsTest {
         assertEquals("http://img/1.png", params.get("imgUrl"));
         assertEquals("冬天必备", params.get("content"));
         assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void publishingAPhotoThatFailsToUploadSaysSoAndSendsNothing() throws Exception {
+        Backend.answer("/goods/live/search", "{\"code\":0,\"msg\":\"\",\"data\":{\"goodsId\":\"g9\",\"title\":\"保温杯\","
+                + "\"content\":\"冬天必备\",\"imgUrl\":[\"http://img/1.png\"]}}");
+        RouterUtil.getInstance().toLivePublish();
+        DkLivePublishActivity2 publish = Screens.opened(DkLivePublishActivity2.class);
+        type(publish, com.renvelia.collage.live.R.id.et_search, "g9");
+        click(publish, com.renvelia.collage.live.R.id.tv_search_btn);
+
+        click(publish, com.renvelia.collage.live.R.id.tvChange1);
+        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(List.of("/no/such/photo.png"))));
+        click(publish, com.renvelia.collage.live.R.id.tvCommit);
+        Screens.settle();
+        assertEquals(publish.getString(R.string.toast_data_error), ShadowToast.getTextOfLatestToast());
+        assertNull(find("/goods/live/publish"));
     }
 
     @Test

@@ -140,6 +140,9 @@ public abstract class BaseLazyFragment<V extends ViewDataBinding, VM extends Bas
         // isPrepared is set only after initView, so lazyLoad here runs initData only if the
         // fragment is already marked visible.
         isFirstLoad = true;
+        // A pager reports its pages' hints before their views exist, and a fragment added hidden
+        // is already hidden here. One added plainly gets neither callback and counts as visible.
+        isFragmentVisible = getUserVisibleHint() && !isHidden();
         initView();
         isPrepared = true;
         /**

@@ -61,7 +61,7 @@ public class ShareMoneyPosterTextView  extends LinearLayout {
         titleText = typedArray.getString(0);
         titleSize = typedArray.getInt(3, 12);
         titleUseBold = typedArray.getBoolean(4, false);
-        valueUseBold = typedArray.getBoolean(6, false);
+        valueUseBold = typedArray.getBoolean(8, false);
         // This is the gap above the title in raw pixels, not dp, and defaults to 1.
         titleValuePadding = typedArray.getInt(5, 1);
         typedArray.recycle();

@@ -159,6 +159,7 @@ public class ExchangeMsgActivity extends BaseActivityImpl<ActivityExchangeMsgBin
                 break;
             default:
                 resetLayoutState(getBinding().refresh.refreshLayout, true);
+                EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().refresh.includeLoadError);
 
                 if (bean.getList() != null) {
                     datas.addAll(bean.getList());

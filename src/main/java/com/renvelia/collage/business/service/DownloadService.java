@@ -27,7 +27,8 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         DLog.d("onStartCommand");
-        String url = intent.getStringExtra("url");
+        // A sticky restart after the process died delivers no intent, and so no url.
+        String url = intent == null ? null : intent.getStringExtra("url");
         DLog.d(url);
         if (NullUtil.isNull(url)) {
             return super.onStartCommand(intent, flags, startId);

@@ -95,10 +95,12 @@ public class MyTeacherActivity extends BaseActivityImpl<ActivityMyTeacherBinding
                 if (commonAdapter != null) {
                     commonAdapter.setData(data);
                 }
-                // Null and empty lists both show the no-data view. This activity is its click
-                // listener, so tapping it reaches onClick and requests again.
+                // Null and empty lists both show the no-data view, and a list hides it. This
+                // activity is its click listener, so tapping it reaches onClick and requests again.
                 if (NullUtil.isEmpty(data)) {
                     EmptyViewUtil.getInstance().showNoDataView(getBinding().includeLoadError, MyTeacherActivity.this);
+                } else {
+                    EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().includeLoadError);
                 }
             }
         });

@@ -10,6 +10,7 @@ import com.renvelia.collage.base.bean.live.DkLivePublishBean;
 import com.renvelia.collage.base.bean.live.DkLivePublishSearchBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.base.callback.UploadImageCallback;
+import com.renvelia.collage.live.R;
 import com.renvelia.collage.util.http.OssUploadUtil;
 import com.renvelia.collage.util.http.RequestPath;
 import com.renvelia.collage.util.http.core.AppApi;
@@ -119,6 +120,7 @@ public class DkLivePublishViewModel2 extends BaseViewModelImpl {
                 @Override
                 public void onFailed() {
                     getDismissUpLoadDialog().postValue(true);
+                    DToast.toast(getApplication().getString(R.string.toast_data_error));
                 }
             });
             // The upload starts from the first local image at index 0.

@@ -300,7 +300,7 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding, WithdrawViewModel>(), M
                             return
                         }
                     }
-                    viewModel.requestWithDraw(et_money.text.toString(), accountId, checkChanneType!!.channelId)//提交申请
+                    viewModel.requestWithDraw(et_money.text.toString(), accountId, checkChanneType!!.channelId, et_name.text.toString())//提交申请
                 }
             }
             R.id.tv_go_bind_identify -> {

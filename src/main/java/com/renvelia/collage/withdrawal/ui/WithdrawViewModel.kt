@@ -70,7 +70,7 @@ class WithdrawViewModel(application: Application) : BaseViewModelImpl(applicatio
     /**
      * 请求提现
      */
-    fun requestWithDraw(money: String, accountId: Int, channelId: Int) {
+    fun requestWithDraw(money: String, accountId: Int, channelId: Int, name: String) {
         val request = NoHttp.createStringRequest(RequestPath.BASE_URL + "/income/withdraw/apply", RequestMethod.POST)
         // accountType is always sent as "0"; the typed amount, the account and the chosen channel
         // go under the names BalanceBean and the cash-out info request use.
@@ -78,6 +78,10 @@ class WithdrawViewModel(application: Application) : BaseViewModelImpl(applicatio
         request.add("money", money)
         request.add("accountId", accountId)
         request.add("channelId", channelId)
+        // Only channel 0 asks for the name, so only its request carries it.
+        if (channelId == 0) {
+            request.add("name", name)
+        }
         AppApi.getInstance().addRequest(getApplication(), request, "/income/withdraw/apply", object : HttpListener<String> {
             override fun onSucceed(message: String, data: String) {
                 val bean = MyGson.getInstance().gson.fromJson<WithDrawResultBean>(data, WithDrawResultBean::class.java)

@@ -415,6 +415,8 @@ public class DkCouponActivity extends BaseActivityImpl<ActivityDkCouponBinding, 
     private CompositeDisposable leftMsgDisposable = new CompositeDisposable();
 
     private void getMsgList(int position) {
+        // The ticker of the page that was left stops here, whatever the new page's reply is.
+        leftMsgDisposable.clear();
         RecyclerView.ViewHolder viewHolder = getBinding().rv.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
             View itemView = viewHolder.itemView;

@@ -196,6 +196,8 @@ public class CommentActivity extends BaseActivityImpl<GoodsActivityCommentBindin
                 }
                 if (NullUtil.isEmpty(datas)) {
                     EmptyViewUtil.getInstance().showLoadErrorView(getBinding().container.includeLoadError, getString(R.string.data_no), R.mipmap.no_data, this);
+                } else {
+                    EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().container.includeLoadError);
                 }
                 adapter.setData(datas);
                 break;

@@ -137,10 +137,13 @@ class CommonGoodsListActivity :
                 if (bean == null || bean.data == null || bean.data.list == null || bean.data.list.size == 0) {
                     if (currentPage != 1) {
                         // Rolls the page back, so page 3 returning nothing leaves currentPage at 2
-                        // and the next load-more asks for 3 again.
+                        // and the next load-more asks for 3 again. Only an empty page that did not
+                        // fail ends the list.
                         currentPage--
-                        DToast.noMoreData()
-                        binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
+                        if (bean == null || bean.status == 0) {
+                            DToast.noMoreData()
+                            binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
+                        }
                         return
                     } else {
                         // An empty first page clears old rows so the no-data view is not shown

@@ -152,12 +152,14 @@ public class HomeGoodsListActivity extends BaseActivityImpl<GoodsActivityCommonG
                     // The list is cleared only once a non-empty first page has arrived.
                     goodsItemBeanList.clear();
                 } else {
-                    // An empty later page marks the end of data and steps currentPage back. A
-                    // later load-more then asks for the same page again.
+                    // An empty later page marks the end of data and a failed one does not; both step
+                    // currentPage back. A later load-more then asks for the same page again.
                     if (result == null || result.getData() == null || NullUtil.isEmpty(result.getData().getList())) {
                         finishRefreshLoadMore(getBinding().refreshLayout, false);
-                        getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
-                        DToast.noMoreData();
+                        if (result == null || result.getStatus() == 0) {
+                            getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
+                            DToast.noMoreData();
+                        }
                         currentPage--;
                         return;
                     }

@@ -131,9 +131,9 @@ public class StatusToolBarView extends RelativeLayout implements View.OnClickLis
             tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
 
             //------------内容颜色
-            int leftTextColor = typedArray.getColor(R.styleable.StatusToolBarView_left_text_size, getColorCompat(R.color.white));
-            int centerTextColor =  typedArray.getColor(R.styleable.StatusToolBarView_center_text_size, getColorCompat(R.color.white));
-            int rightTextColor = typedArray.getColor(R.styleable.StatusToolBarView_right_text_size, getColorCompat(R.color.white));
+            int leftTextColor = typedArray.getColor(R.styleable.StatusToolBarView_left_text_color, getColorCompat(R.color.white));
+            int centerTextColor =  typedArray.getColor(R.styleable.StatusToolBarView_center_text_color, getColorCompat(R.color.white));
+            int rightTextColor = typedArray.getColor(R.styleable.StatusToolBarView_right_text_color, getColorCompat(R.color.white));
 
             tvLeft.setTextColor(leftTextColor);
             tvCenter.setTextColor(centerTextColor);
