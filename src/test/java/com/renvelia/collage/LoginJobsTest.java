@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -136,7 +137,8 @@ public class LoginJobsTest {
         Backend.answer("/user/login/mbind", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"type\":\"0\","
                 + "\"user\":{\"uid\":\"7\",\"mobile\":\"13900000000\",\"mcode\":\"0\",\"role\":0}}}");
         RouterUtil.getInstance().checkLoginStateAndJump();
-        RegisterActivity register = Screens.opened(RegisterActivity.class);
+        ActivityController<RegisterActivity> screen = Screens.openedController(RegisterActivity.class);
+        RegisterActivity register = screen.get();
 
         ((EditText) register.findViewById(R.id.et_phone)).setText("13900000000");
         click(register, R.id.tv_get);
@@ -148,6 +150,7 @@ public class LoginJobsTest {
         assertEquals("13900000000", last("/user/login/myzm").params.get("mobile"));
         assertEquals("123456", last("/user/login/mbind").params.get("yzm"));
         assertEquals(register.getString(R.string.bind_success), ShadowToast.getTextOfLatestToast());
+        screen.close();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -64,10 +65,20 @@ final class Screens {
 
     /** The screen the app asked to start last, created and resumed; fails if it is another one. */
     static <T extends Activity> T opened(Class<T> type) throws InterruptedException {
+        return openedController(type).get();
+    }
+
+    /**
+     * As opened, with the controller that closes the screen at the end of the test. A screen that
+     * sent an SMS code counts down on a Timer thread for a minute. Left open, its ticks lay it out
+     * again while the next test starts, before Robolectric has made that test's application, and
+     * that start fails.
+     */
+    static <T extends Activity> ActivityController<T> openedController(Class<T> type) throws InterruptedException {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         settle();
         return screen;
     }

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,7 +202,8 @@ public class WalletJobsTest {
         Backend.answer("/user/member/yzm", "{\"code\":0,\"msg\":\"\"}");
         Backend.answer("/income/account/alipay/bind", "{\"code\":0,\"msg\":\"\"}");
         RouterUtil.getInstance().toAliPayBind();
-        AliPayBindActivity bind = Screens.opened(AliPayBindActivity.class);
+        ActivityController<AliPayBindActivity> screen = Screens.openedController(AliPayBindActivity.class);
+        AliPayBindActivity bind = screen.get();
         type(bind, R.id.et_account, "hanmei@example.com");
         type(bind, R.id.et_cAccount, "hanmei@example.com");
         type(bind, R.id.et_name, "韩梅梅");
@@ -219,6 +221,7 @@ public class WalletJobsTest {
         assertEquals("123456", params.get("yzm"));
         Screens.settle();
         assertEquals("支付宝绑定成功", ShadowToast.getTextOfLatestToast());
+        screen.close();
     }
 
     @Test
@@ -235,7 +238,8 @@ public class WalletJobsTest {
         assertEquals("lilei@example.com", sent("/income/account/alipay/check").get("accountNum"));
         Screens.settle();
 
-        AliPayModifyActivity modify = Screens.opened(AliPayModifyActivity.class);
+        ActivityController<AliPayModifyActivity> screen = Screens.openedController(AliPayModifyActivity.class);
+        AliPayModifyActivity modify = screen.get();
         type(modify, R.id.et_account, "new@example.com");
         type(modify, R.id.et_cAccount, "new@example.com");
         type(modify, R.id.et_name, "李雷");
@@ -245,6 +249,7 @@ public class WalletJobsTest {
         Map<String, String> params = sent("/income/account/alipay/bind");
         assertEquals("new@example.com", params.get("accountNum"));
         assertEquals("sig-42", params.get("verifySign"));
+        screen.close();
     }
 
     @Test
@@ -253,7 +258,8 @@ public class WalletJobsTest {
         Backend.answer("/user/login/myzm", "{\"code\":0,\"msg\":\"\"}");
         Backend.answer("/user/login/mbind", "{\"code\":0,\"msg\":\"\",\"data\":{\"user\":{\"uid\":\"1001\",\"role\":1,\"mobile\":\"13900000000\"}}}");
         RouterUtil.getInstance().toBindPhone("", false);
-        BindPhoneActivity phone = Screens.opened(BindPhoneActivity.class);
+        ActivityController<BindPhoneActivity> screen = Screens.openedController(BindPhoneActivity.class);
+        BindPhoneActivity phone = screen.get();
         assertShows(phone, phone.getString(R.string.wd_bind_phone_title));
 
         type(phone, R.id.et_phone, "13900000000");
@@ -263,6 +269,7 @@ public class WalletJobsTest {
         type(phone, R.id.et_code, "246810");
         click(phone, R.id.tv_bind);
         assertEquals("246810", sent("/user/login/mbind").get("yzm"));
+        screen.close();
     }
 
     // ---- messages and push targets ----
